@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.cyvelio.hindibiblelite.databinding.ActivitySplashScreenBinding
 import com.cyvelio.hindibiblelite.misc.Preferencemanager
+import com.cyvelio.hindibiblelite.misc.ThemeHelper
 import com.cyvelio.hindibiblelite.ui.MainActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -21,6 +22,9 @@ class SplashScreenActivity : AppCompatActivity() {
     lateinit var preferencemanager: Preferencemanager
     lateinit var notificationIntent: Intent
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The stored theme ("light", "dark" or "default") is applied before the activity is
+        // created, so the splash opens in it instead of being recreated, and later screens follow.
+        ThemeHelper.applyTheme(Preferencemanager(this).darkTheme)
         super.onCreate(savedInstanceState)
 
         // Any failure while styling the window is swallowed, so the splash layout still loads on

@@ -64,6 +64,8 @@ class ChapterFragment : Fragment(),VerseClickListener {
                     parallelReading = 1
                     fontSpacing = 0
                     lineSpacing = 0
+                    // Page style 1 shows the first verse template; without it no template shows.
+                    pageStyle = 1
                     adDate = ""
                 }
                 // Inserting the defaults should trigger the settings observer again with a

@@ -36,7 +36,7 @@ class PageViewModel(application: Application): AndroidViewModel(application) {
     var fontStyle = MutableLiveData<String>("font1")
     var fontColor = MutableLiveData<String>("#757575")
     private val _bookId = MutableLiveData<String>()
-    var getSettings = settingsRepository.getSettings
+    var getSettings = settingsRepository.getSettings()
     // An empty query falls back to a fixed search term
     val searchResults = searchText.switchMap { text ->
         searchVerses(if (!text.isNullOrEmpty()) "$text" else "acd")

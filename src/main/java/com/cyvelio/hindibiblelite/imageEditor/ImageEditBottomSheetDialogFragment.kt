@@ -62,7 +62,7 @@ class ImageEditBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // fromUser is ignored, so any later programmatic change to this bar is also
                 // reported as a verse font size change.
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    imageEditListener.onVerseFontSizeChangedListener(progress)
+                    imageEditListener.onVerseFontSizeChangedListener(progress.toFloat())
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -75,7 +75,7 @@ class ImageEditBottomSheetDialogFragment : BottomSheetDialogFragment() {
             })
             binding.seekbar2.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    imageEditListener.onChapterFontSizeChangedListener(progress)
+                    imageEditListener.onChapterFontSizeChangedListener(progress.toFloat())
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -95,7 +95,7 @@ class ImageEditBottomSheetDialogFragment : BottomSheetDialogFragment() {
             binding.brightnessSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 // As with the font bars, programmatic progress changes are reported too.
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    imageEditListener.onBrightnessChangedListener(progress)
+                    imageEditListener.onBrightnessChangedListener(progress.toFloat())
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {

@@ -409,7 +409,7 @@ class ImageEditorActivity : AppCompatActivity(), ImageEditListener {
         // Spaces are removed only from the file name prefix; the folder name below keeps the app
         // name unchanged.
         val filename =
-            "${getString(R.string.app_name).replace(" ", "")}_$fileName.png"
+            "${getString(R.string.app_name).replace(" ", "")}_$fileName.jpg"
 
         // Save the image to the device's storage
         var fos: OutputStream? = null
@@ -420,7 +420,7 @@ class ImageEditorActivity : AppCompatActivity(), ImageEditListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues()
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             contentValues.put(
                 MediaStore.MediaColumns.RELATIVE_PATH,
                 "${Environment.DIRECTORY_PICTURES}/${getString(R.string.app_name)}"

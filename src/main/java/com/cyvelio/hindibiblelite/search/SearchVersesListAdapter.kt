@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvelio.hindibiblelite.R
+import com.cyvelio.hindibiblelite.chapters.DiffCallback
 import com.cyvelio.hindibiblelite.chapters.PageViewModel
 import com.cyvelio.hindibiblelite.chapters.VerseClickListener
 import com.cyvelio.hindibiblelite.database.Verses
@@ -22,7 +23,7 @@ import java.util.regex.Pattern
 class SearchVersesListAdapter(
     var pageViewModel: PageViewModel,
     var verseClickListener: VerseClickListener
-) : PagedListAdapter<Verses?, SearchVersesListAdapter.ViewHolder?>(DiffCallback()) {
+) : PagedListAdapter<Verses, SearchVersesListAdapter.ViewHolder>(DiffCallback()) {
     class ViewHolder private constructor(val binding: VerseSearchListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             verses: Verses?,
@@ -39,9 +40,10 @@ class SearchVersesListAdapter(
             val s = verses?.verse?.replace(binding.root.context.resources.getString(R.string.regex).toRegex(), "")
             val versesString = s!!.trim()
             val spannableString = SpannableStringBuilder(versesString)
-            val search = pageViewModel.searchText.value.toString()
-            // Highlight every case-insensitive match of the search text in red
-            val pattern = Pattern.compile(search, Pattern.CASE_INSENSITIVE)
+            val search = pageViewModel.getSearchText().value.toString()
+            // Highlight every case-insensitive match of the search text in red; the text is quoted
+            // so it matches literally, as the search itself does
+            val pattern = Pattern.compile(Pattern.quote(search), Pattern.CASE_INSENSITIVE)
             val matcher = pattern.matcher(spannableString)
             while (matcher.find()) spannableString.setSpan(ForegroundColorSpan(Color.rgb(255, 0, 0)), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.verseTxt.setText(spannableString)

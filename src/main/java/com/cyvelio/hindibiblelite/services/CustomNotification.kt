@@ -9,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
@@ -105,7 +107,9 @@ class CustomNotification(var context: Context) {
 
 
         // Glide loads the banner asynchronously, so this method returns before anything is posted.
-        // The notification is built in the callbacks below.
+        // The notification is built in the callbacks below. Glide must be started on the main
+        // thread, and push messages arrive on a worker thread, hence the post.
+        Handler(Looper.getMainLooper()).post {
         Glide.with(context).asBitmap().load(banner)
             .into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(
@@ -245,6 +249,7 @@ class CustomNotification(var context: Context) {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
+        }
     }
 
     /**

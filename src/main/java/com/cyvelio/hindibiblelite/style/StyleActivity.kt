@@ -182,7 +182,7 @@ class StyleActivity : AppCompatActivity(){
                         val hours: Long = TimeUnit.MILLISECONDS.toHours(diff)
                         if (hours >= 3) {
                             lifecycleScope.launch {
-                                onCreateAdDate()
+                                resetAdStatus()
                             }
                         }
                     }
@@ -207,7 +207,7 @@ class StyleActivity : AppCompatActivity(){
             // destroyed before it completes.
             override fun onStopTrackingTouch(seek: SeekBar) {
                 lifecycleScope.launch {
-                    onFontSizeStopped(seek)
+                    saveFontSize(seek)
                 }
             }
 
@@ -225,7 +225,7 @@ class StyleActivity : AppCompatActivity(){
 
             override fun onStopTrackingTouch(seek: SeekBar) {
                 lifecycleScope.launch {
-                    onLetterSpaceStopped(seek)
+                    saveFontSpacing(seek)
                 }
             }
 
@@ -242,7 +242,7 @@ class StyleActivity : AppCompatActivity(){
 
             override fun onStopTrackingTouch(seek: SeekBar) {
                 lifecycleScope.launch {
-                    onLineSpaceStopped(seek)
+                    saveLineSpacing(seek)
                 }
             }
 
@@ -401,7 +401,7 @@ class StyleActivity : AppCompatActivity(){
         // save.
         binding.colorWheel.setColorChangeListener { colorValue ->
             lifecycleScope.launch {
-                onColorWheelChanged(colorValue)
+                applyRgbFontColor(colorValue)
             }
 
             binding.wheelSeekbar.setStartColor(colorValue)
@@ -415,7 +415,7 @@ class StyleActivity : AppCompatActivity(){
         // preview shows only what the wheel last set.
         binding.wheelSeekbar.setAlphaChangeListener { _, color, _ ->
             lifecycleScope.launch {
-                onColorWheelChanged(color)
+                applyColorFontColor(color)
             }
         }
         binding.template1.setOnClickListener {
@@ -424,7 +424,7 @@ class StyleActivity : AppCompatActivity(){
             binding.template3.setBackgroundResource(R.drawable.txt_box_grey)
 
             lifecycleScope.launch {
-                selectTemplate1()
+                usePageStyle1()
             }
         }
         binding.template2.setOnClickListener {
@@ -434,7 +434,7 @@ class StyleActivity : AppCompatActivity(){
 
 
             lifecycleScope.launch {
-                selectTemplate2()
+                usePageStyle2()
             }
         }
         binding.template3.setOnClickListener {
@@ -443,7 +443,7 @@ class StyleActivity : AppCompatActivity(){
             binding.template3.setBackgroundResource(R.drawable.txt_box_green)
 
             lifecycleScope.launch {
-                selectTemplate3()
+                usePageStyle3()
             }
 
             // Choosing template 3 also resets the wheel to the "#5a422a" preset, the same colour

@@ -37,6 +37,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -104,6 +105,10 @@ class HomeFragment : Fragment() {
         // reads the lateinit settings, which is only assigned once that observer has emitted.
         getDailyVerse()
         initializeAds()
+        // Asks for the consent status first; loadForm shows the form only while it is REQUIRED.
+        consentInformation = UserMessagingPlatform.getConsentInformation(requireActivity())
+        consentInformation.requestConsentInfoUpdate(requireActivity(),
+            ConsentRequestParameters.Builder().build(), { loadForm() }, {})
         homeViewModel.getSettings.observe(viewLifecycleOwner, { settings ->
             if (settings != null) {
                 this.settings = settings
@@ -210,6 +215,11 @@ class HomeFragment : Fragment() {
         binding.searchBtn.setOnClickListener {
             startActivity(Intent(requireActivity(), VerseSearchActivity::class.java))
         }
+        binding.disableAdBtn.setOnClickListener {
+            disableAdDialog()
+        }
+        // Shown, as on the settings tab, only while the backend has ads on.
+        binding.disableAdBtn.visibility = if (preferencemanager.adStatus == "1") View.VISIBLE else View.GONE
         binding.continueBtn.setOnClickListener {
             // The chapter id doubles as the marker for whether a last-read position was saved.
             // Without it, the other preference values are not passed on.
@@ -268,10 +278,13 @@ class HomeFragment : Fragment() {
                                 // meaning ads on.
                                 if (response.body()!!.adStatus == "1" || response.body()!!.adStatus == "") {
                                     preferencemanager.adStatus = "1"
-                                    // Unlike the else branch, this call is not wrapped in a try.
-                                    // An uninitialized settings throws inside the coroutine rather
-                                    // than being caught by the outer try.
-                                    homeViewModel.updateSettings(settings!!)
+                                    // Wrapped like the else branch: settings stays uninitialized
+                                    // until the settings observer has emitted.
+                                    try {
+                                        homeViewModel.updateSettings(settings!!)
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                    }
                                 } else {
                                     preferencemanager.adStatus = "0"
                                     try {
@@ -371,8 +384,8 @@ class HomeFragment : Fragment() {
 
     /**
      * Shows the consent form only while consent is REQUIRED. On dismissal it loads the form again,
-     * so the user is prompted until the status changes. consentInformation must already be
-     * assigned before this runs.
+     * so the user is prompted until the status changes. Started from onViewCreated once the
+     * consent information has been updated.
      */
     fun loadForm() {
         // Loads a consent form.

@@ -210,8 +210,8 @@ class PayerRequestsFragment : Fragment() {
         val placeTxt = mView.findViewById<EditText>(R.id.place_txt)
         val requestTxt = mView.findViewById<EditText>(R.id.reqst_txt)
         val nameLayout = mView.findViewById(R.id.name_hint) as TextInputLayout
-        val phoneLayout = mView.findViewById(R.id.name_hint) as TextInputLayout
-        val emailLayout = mView.findViewById(R.id.name_hint) as TextInputLayout
+        val phoneLayout = mView.findViewById(R.id.place_hint) as TextInputLayout
+        val emailLayout = mView.findViewById(R.id.reqst_hint) as TextInputLayout
         val submitBtn = mView.findViewById<Button>(R.id.submit_btn)
         val cancelBtn = mView.findViewById<Button>(R.id.cancel_btn)
 

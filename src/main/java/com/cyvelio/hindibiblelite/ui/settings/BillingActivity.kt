@@ -143,17 +143,18 @@ class BillingActivity : AppCompatActivity(), PurchasesUpdatedListener {
         // The donation list is keyed by the app's language string with "_lite" appended.
         mAPIService.getDonation("${getString(R.string.language)}_lite").enqueue(object : Callback<DonationResponse> {
             override fun onResponse(call: Call<DonationResponse>, response: Response<DonationResponse>) {
-                if (response.isSuccessful) {
-                    if (response.body()!!.status == "success") {
-                        // The list is replaced, not appended to, so a repeated response cannot
-                        // duplicate ids.
-                        ALL_PRODUCT_IDS.clear()
-                        ALL_PRODUCT_IDS.addAll(response.body()?.productIds?.toList() ?: ArrayList())
-                        alertDialog.dismiss()
-                        init()
-                    }
+                // Without product ids there is nothing to offer (and Play rejects an empty product
+                // query), so the dialog closes, the user is told, and the buy button stays disabled.
+                if (response.isSuccessful && response.body()!!.status == "success" && !response.body()?.productIds.isNullOrEmpty()) {
+                    // The list is replaced, not appended to, so a repeated response cannot
+                    // duplicate ids.
+                    ALL_PRODUCT_IDS.clear()
+                    ALL_PRODUCT_IDS.addAll(response.body()?.productIds?.toList() ?: ArrayList())
+                    alertDialog.dismiss()
+                    init()
                 } else {
                     alertDialog.dismiss()
+                    Toast.makeText(this@BillingActivity, "Something went wrong.. Please try again later.", Toast.LENGTH_LONG).show()
                 }
             }
 

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, not served here; no ad network: nothing is fetched or shown.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) { super(code, message); }
+}
