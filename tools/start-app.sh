@@ -8,4 +8,4 @@ java stubs/server/src/backend/BackendServer.java 8085 > target-backend.log 2>&1 
 backend=$!
 trap 'kill $backend 2>/dev/null; rm -f target-backend.log' EXIT
 for _ in $(seq 50); do (exec 3<>/dev/tcp/localhost/8085) 2>/dev/null && break; sleep 0.2; done
-mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false "$@"
+mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -DfailIfNoTests=false "$@"

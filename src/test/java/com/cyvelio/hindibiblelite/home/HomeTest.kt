@@ -62,6 +62,10 @@ class HomeTest {
     @Test
     fun splashAppliesStoredThemeAndOpensMainAfterTwoSecondsPassingOnlyANonEmptyUrl() {
         Preferencemanager(context).darkTheme = "dark"
+        // Activities that earlier tests left open would be recreated by the theme change, after
+        // their test has ended; only this test's activities are to follow it.
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
         try {
             for (url in listOf("http://localhost/news", "")) {
                 val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,

@@ -157,15 +157,16 @@ class ImageEditorTest {
 
         editor.binding.saveBtn.performClick()
 
-        val columns = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH)
-        val row = editor.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)!!.use { c ->
+        @Suppress("DEPRECATION") // the file path, read directly: closing the provider's stream needs JVM opens
+        val columns = arrayOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH)
+        val file = editor.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)!!.use { c ->
             assertEquals(1, c.count)
             c.moveToFirst()
             assertTrue(c.getString(1).matches(Regex("HindiBible_\\d+\\.jpg")))
             assertEquals("Pictures/Hindi Bible/", c.getString(2).trimEnd('/') + "/")
-            Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0).toString())
+            File(c.getString(0))
         }
-        val bytes = editor.contentResolver.openInputStream(row)!!.use { it.readBytes() }
+        val bytes = file.readBytes()
         val picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(editor.binding.container.width, picture.width)
         assertEquals(editor.binding.container.height, picture.height)

@@ -26,12 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetSocketAddress
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PrayerRequestsTest {
@@ -52,10 +50,11 @@ class PrayerRequestsTest {
         return fragment
     }
 
-    /** Idles the main looper with the clock running (the refresh spinner animates) until [cond] holds. */
-    private fun waitFor(cond: () -> Boolean) = Backend.waitUntil { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); cond() }
-
-    /** A finger pulling the list down from its top. */
+    /**
+     * A finger pulling the list down from its top, far enough to start the spinner. The layout calls
+     * its refresh listener when the spinner's view animation ends, which Robolectric never draws,
+     * so that last step is taken here.
+     */
     private fun pullDown(layout: SwipeRefreshLayout) {
         val t = SystemClock.uptimeMillis()
         val x = layout.width / 2f
@@ -65,6 +64,9 @@ class PrayerRequestsTest {
                 layout.dispatchTouchEvent(event)
                 event.recycle()
             }
+        assertTrue(layout.isRefreshing)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     private fun PayerRequestsFragment.openForm(): Dialog {
@@ -94,7 +96,7 @@ class PrayerRequestsTest {
         assertEquals(0, fragment.adapter.itemCount)
 
         pullDown(fragment.binding.swiperefresh)
-        waitFor { fragment.binding.recyclerView.childCount == 1 && !fragment.binding.swiperefresh.isRefreshing }
+        Backend.waitUntil { fragment.binding.recyclerView.childCount == 1 && !fragment.binding.swiperefresh.isRefreshing }
         assertEquals(listOf("राम", "दिल्ली", "मेरे परिवार के लिए प्रार्थना करें"), texts(fragment.binding.recyclerView.getChildAt(0)).take(3))
     }
 
@@ -129,7 +131,7 @@ class PrayerRequestsTest {
                 .build().create(APIService::class.java)
 
             pullDown(fragment.binding.swiperefresh)
-            waitFor { ShadowToast.getTextOfLatestToast() == "Something went wrong ... Please try again later...." }
+            Backend.waitUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong ... Please try again later...." }
             assertFalse(fragment.binding.swiperefresh.isRefreshing)
             assertEquals(0, fragment.adapter.itemCount)
 

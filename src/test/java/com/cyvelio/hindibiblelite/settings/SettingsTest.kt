@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import com.cyvelio.hindibiblelite.R
 import com.cyvelio.hindibiblelite.database.AppDatabase
 import com.cyvelio.hindibiblelite.database.AppSettings
+import com.cyvelio.hindibiblelite.database.ioThread
 import com.cyvelio.hindibiblelite.misc.Preferencemanager
 import com.cyvelio.hindibiblelite.style.StyleActivity
 import com.cyvelio.hindibiblelite.testing.Backend
@@ -19,6 +20,7 @@ import com.cyvelio.hindibiblelite.ui.settings.SettingsFragment
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,16 +41,23 @@ class SettingsTest {
     private val hours3 = 3 * 60 * 60 * 1000L
     private lateinit var host: AppCompatActivity
 
+    /** A database of this test's own (the shared instance would still point at the last test's file). */
+    @Before
+    fun freshDatabase() = AppDatabase::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
+
     @After
     fun resetTheme() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
     /** Room refuses the main (test) thread. */
     private fun storeSettings(adStatus: Int, adDate: String, insert: Boolean = true) = thread {
-        val row = AppSettings().apply { id = 1; fontSize = "18"; fontStyle = "font1"; pageStyle = 1; this.adStatus = adStatus; this.adDate = adDate }
+        val row = AppSettings().apply {
+            id = 1; fontSize = "18"; fontColor = "#757575"; fontStyle = "font1"; fontSpacing = 0; lineSpacing = 0
+            pageStyle = 1; parallelReading = 1; this.adStatus = adStatus; this.adDate = adDate
+        }
         if (insert) { runBlocking { db.settingsDao().deleteSettings() }; db.settingsDao().insert(row) } else db.settingsDao().update(row)
     }.join()
 
-    private fun row(): Map<String, String?> = db.openHelper.readableDatabase.query("SELECT ad_status, ad_date FROM app_settings").use { c ->
+    private fun row(): Map<String, String?> = db.openHelper.readableDatabase.query("SELECT adStatus, adDate FROM settings").use { c ->
         c.moveToFirst(); mapOf("ad_status" to c.getString(0), "ad_date" to c.getString(1))
     }
 
@@ -114,7 +124,9 @@ class SettingsTest {
     fun adsComeBackOnlyOnceThreeFullHoursHavePassed() {
         val almost = (System.currentTimeMillis() - hours3 + 60_000).toString()
         launch(adStatus = 0, adDate = almost)
+        // Lets any settings update the observer queued reach the database.
         Backend.waitUntil { true }
+        CountDownLatch(1).also { done -> ioThread { done.countDown() } }.await()
         assertEquals(mapOf("ad_status" to "0", "ad_date" to almost), row())
         storeSettings(0, (System.currentTimeMillis() - hours3 - 1000).toString(), insert = false)
         Backend.waitUntil { row() == mapOf("ad_status" to "1", "ad_date" to "") }

@@ -5,7 +5,8 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.GradientDrawable
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -62,7 +64,7 @@ class VerseSheetTest {
             if (cond()) return
             Thread.sleep(10)
         }
-        throw AssertionError("timed out waiting for $what " + dbg())
+        throw AssertionError("timed out waiting for $what")
     }
 
     private fun sheetIn(fm: androidx.fragment.app.FragmentManager): VerseBottomSheetDialogFragment {
@@ -75,28 +77,38 @@ class VerseSheetTest {
         val intent = Intent(app, ChaptersActivity::class.java).putExtra("type", "0").putExtra("bookId", "1")
             .putExtra("bookName", "उत्पत्ति").putExtra("chapterCount", "50").putExtra("chapterNum", "1")
         val controller = Robolectric.buildActivity(ChaptersActivity::class.java, intent).setup().visible()
+        return controller to tapFirstVerse(controller.get())
+    }
+
+    private fun tapFirstVerse(activity: ChaptersActivity): VerseBottomSheetDialogFragment {
         var holder: VersesListAdapter.ViewHolder? = null
         var fragment: ChapterFragment? = null
         waitFor("verse 1 of chapter 1") {
-            fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<ChapterFragment>()
+            fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChapterFragment>()
                 .firstOrNull { it.view != null && it.adapter.currentList?.firstOrNull()?.chapterNum == "1" }
             holder = fragment?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as VersesListAdapter.ViewHolder?
             holder != null
         }
         holder!!.binding.container.performClick()
-        return controller to sheetIn(fragment!!.childFragmentManager)
+        return sheetIn(fragment!!.childFragmentManager)
     }
 
-    var dbg: () -> String = { "" }
-    private fun colorOf(button: ImageButton) = (button.drawable as? GradientDrawable)?.color?.defaultColor
+    /** The colour at the middle of the icon Glide put into [button], drawn on its own. */
+    private fun colorOf(button: ImageButton): Int? {
+        val icon = button.drawable?.constantState?.newDrawable() ?: return null
+        val bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)
+        icon.setBounds(0, 0, 24, 24)
+        icon.draw(Canvas(bitmap))
+        return bitmap.getPixel(12, 12)
+    }
 
     @Test
-    fun favouriteIsStoredWithItsDateSwapsTheHeartAndSurvivesReopeningTheChapter() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun favouriteIsStoredWithItsDateAndShowsAsARedHeartAfterReopeningTheChapter() {
         val (first, sheet) = sheetFromChapter()
         waitFor("grey heart") { colorOf(sheet.binding.favoriteBtn) == GREY }
         sheet.binding.favoriteBtn.performClick()
-        waitFor("red heart") { colorOf(sheet.binding.favoriteBtn) == RED }
-        waitFor("favourite stored") { row("1", "1", "1")["favorite"] == "1" }
+        waitFor("favourite stored") { row("1", "1", "1")["favorite"] == "1" && !sheet.isAdded }
         assertTrue(abs(System.currentTimeMillis() - row("1", "1", "1")["favoriteDate"]!!.toLong()) < 60_000)
         first.pause().stop().destroy()
 
@@ -107,15 +119,16 @@ class VerseSheetTest {
     }
 
     @Test
-    fun highlightIsStoredAndFillsItsIcon() {
-        val (_, sheet) = sheetFromChapter()
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun highlightIsStoredAndShowsAsAFilledIconOnTheNextTap() {
+        val (controller, sheet) = sheetFromChapter()
         // A sheet from the chapter itself has no use for "open chapter".
         assertEquals(View.INVISIBLE, sheet.binding.linearLayout5.visibility)
-        dbg = { val d = sheet.binding.highlightBtn.drawable; "$d ${(d as? GradientDrawable)?.color} w=${sheet.binding.highlightBtn.width}" }
         waitFor("outline icon") { colorOf(sheet.binding.highlightBtn) == 0 }
         sheet.binding.highlightBtn.performClick()
-        waitFor("filled icon") { colorOf(sheet.binding.highlightBtn) == PURPLE }
-        waitFor("highlight stored") { row("1", "1", "1")["highlight"] == "1" }
+        waitFor("highlight stored") { row("1", "1", "1")["highlight"] == "1" && !sheet.isAdded }
+        val again = tapFirstVerse(controller.get())
+        waitFor("filled icon") { colorOf(again.binding.highlightBtn) == PURPLE }
     }
 
     @Test

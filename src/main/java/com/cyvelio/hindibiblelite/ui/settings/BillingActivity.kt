@@ -177,6 +177,9 @@ class BillingActivity : AppCompatActivity(), PurchasesUpdatedListener {
                 } else {
                     Log.e("Billing", "Billing setup failed: ${billingResult.debugMessage}")
                     runOnUiThread {
+                        // The progress dialog is otherwise only closed by queryProductDetails,
+                        // which never runs here, and it cannot be cancelled.
+                        builder.dismiss()
                         Toast.makeText(
                             this@BillingActivity,
                             "Billing setup failed: ${billingResult.debugMessage}",
