@@ -31,7 +31,7 @@ class AppStart {
         println("SPLASH -> ${next.component?.className}")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
         // Gives the backend's daily verse and the pictures time to arrive.
-        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         val texts = mutableListOf<String>()
         fun collect(v: View) {
             if (v.visibility != View.VISIBLE) return
@@ -43,6 +43,9 @@ class AppStart {
         println("SCREEN ${main.javaClass.simpleName}:")
         texts.forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // A cross-fade starts on its first draw; the second draw shows where it ends.
+        root.draw(Canvas(bitmap))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         root.draw(Canvas(bitmap))
         val out = File("target/screenshots/home.png").apply { parentFile!!.mkdirs() }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
