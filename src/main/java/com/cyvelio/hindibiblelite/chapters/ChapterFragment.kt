@@ -56,18 +56,7 @@ class ChapterFragment : Fragment(),VerseClickListener {
                 observeVerses()
             } else{
                 // No stored settings yet: save the defaults
-                settings.apply {
-                    fontSize = "18"
-                    adStatus = 1
-                    fontColor = "#757575"
-                    fontStyle = "default"
-                    parallelReading = 1
-                    fontSpacing = 0
-                    lineSpacing = 0
-                    // Page style 1 shows the first verse template; without it no template shows.
-                    pageStyle = 1
-                    adDate = ""
-                }
+                settings.applyDefaults()
                 // Inserting the defaults should trigger the settings observer again with a
                 // non-null value, which then loads the verses.
                 lifecycleScope.launch {
@@ -108,4 +97,18 @@ class ChapterFragment : Fragment(),VerseClickListener {
             }
         }
     }
+}
+
+/** The settings stored on a first run, before the reader has chosen a style. */
+fun AppSettings.applyDefaults() = apply {
+    fontSize = "18"
+    adStatus = 1
+    fontColor = "#757575"
+    fontStyle = "default"
+    parallelReading = 1
+    fontSpacing = 0
+    lineSpacing = 0
+    // Page style 1 shows the first verse template; without it no template shows.
+    pageStyle = 1
+    adDate = ""
 }

@@ -10,6 +10,7 @@ import com.cyvelio.hindibiblelite.R
 import com.cyvelio.hindibiblelite.chapters.PageViewModel
 import com.cyvelio.hindibiblelite.chapters.VerseBottomSheetDialogFragment
 import com.cyvelio.hindibiblelite.chapters.VerseClickListener
+import com.cyvelio.hindibiblelite.chapters.applyDefaults
 import com.cyvelio.hindibiblelite.database.AppSettings
 import com.cyvelio.hindibiblelite.database.Verses
 import com.cyvelio.hindibiblelite.databinding.ActivityVerseSearchBinding
@@ -47,16 +48,7 @@ class VerseSearchActivity : AppCompatActivity(), VerseClickListener {
                 }
             } else {
                 // No stored settings yet: save the defaults, as the chapter screen does
-                val settings = AppSettings().apply {
-                    fontSize = "18"
-                    adStatus = 1
-                    fontColor = "#757575"
-                    fontStyle = "default"
-                    parallelReading = 1
-                    fontSpacing = 0
-                    lineSpacing = 0
-                    adDate = ""
-                }
+                val settings = AppSettings().applyDefaults()
                 lifecycleScope.launch { pageViewModel.insertSettings(settings) }
             }
         }
