@@ -21,6 +21,7 @@ class SplashScreenActivity : AppCompatActivity() {
     lateinit var binding: ActivitySplashScreenBinding
     lateinit var preferencemanager: Preferencemanager
     lateinit var notificationIntent: Intent
+    lateinit var timer: CountDownTimer
     override fun onCreate(savedInstanceState: Bundle?) {
         // The stored theme ("light", "dark" or "default") is applied before the activity is
         // created, so the splash opens in it instead of being recreated, and later screens follow.
@@ -55,8 +56,8 @@ class SplashScreenActivity : AppCompatActivity() {
         // MainActivity.
         notificationIntent = intent
         // A 2000 ms timer with no tick work keeps the splash visible for two seconds before moving
-        // on.
-        val timer = object : CountDownTimer(2000, 1000) {
+        // on; leaving the splash earlier cancels it (onDestroy).
+        timer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 val intent = Intent(this@SplashScreenActivity, MainActivity::class.java)
@@ -72,5 +73,10 @@ class SplashScreenActivity : AppCompatActivity() {
             }
         }
         timer.start()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 }

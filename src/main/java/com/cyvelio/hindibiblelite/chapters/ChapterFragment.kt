@@ -48,12 +48,14 @@ class ChapterFragment : Fragment(),VerseClickListener {
         adapter = VersesListAdapter(pageViewModel,this)
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerView.adapter = adapter
+        var versesObserved = false
         pageViewModel.getSettings.observe(viewLifecycleOwner,{
             if(it != null){
                 // Verses are observed only once stored settings exist, so the font style is set
-                // before rows bind.
+                // before rows bind; later emissions do not observe them again.
                 pageViewModel.fontStyle.value = it.fontStyle!!
-                observeVerses()
+                if (!versesObserved) observeVerses()
+                versesObserved = true
             } else{
                 // No stored settings yet: save the defaults
                 settings.applyDefaults()

@@ -223,9 +223,10 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Shows a progress dialog that cannot be cancelled; it stays until a callback dismisses it.
+     * Shows a progress dialog that cannot be cancelled; it stays until a callback dismisses it. A
+     * timeout is retried once; [retried] marks that retry.
      */
-    fun submitErrorMessage(name: String, place: String, email: String, message: String, verseId: String) {
+    fun submitErrorMessage(name: String, place: String, email: String, message: String, verseId: String, retried: Boolean = false) {
         val dialogBuilder = AlertDialog.Builder(requireActivity()).create()
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_progress, null)
@@ -234,8 +235,8 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         dialogBuilder.show()
         dialogBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        // Runs asynchronously through Retrofit's enqueue. The callbacks use requireActivity(),
-        // which throws if the fragment has been detached by the time the response arrives.
+        // Runs asynchronously through Retrofit's enqueue. The callbacks use requireActivity(), so
+        // once the sheet is gone they only close the progress dialog.
         mAPIService.submitMessage(
             "hi_lite",
             name,
@@ -247,6 +248,7 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         ).enqueue(object : Callback<PrayerRequestsResponse> {
             override fun onResponse(call: Call<PrayerRequestsResponse>, response: Response<PrayerRequestsResponse>) {
                 dialogBuilder.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // A successful HTTP response with a status other than "success" shows no
                     // toast; the progress dialog is still dismissed above.
@@ -261,12 +263,12 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
             override fun onFailure(call: Call<PrayerRequestsResponse>, t: Throwable) {
                 dialogBuilder.dismiss()
-                // Only failures whose text contains "timeout" are retried, and the retry calls
-                // submitErrorMessage again with the same fields, showing a new progress dialog
-                // each time. There is no retry limit, so repeated timeouts keep resubmitting.
-                if (t.toString().contains("timeout")) {
+                if (!isAdded) return
+                // Only failures whose text contains "timeout" are retried, and only once: the retry
+                // calls submitErrorMessage again with the same fields and a new progress dialog.
+                if (t.toString().contains("timeout") && !retried) {
                     Toast.makeText(requireActivity(), "Timeout", Toast.LENGTH_SHORT).show()
-                    submitErrorMessage(name, place, email, message, verseId)
+                    submitErrorMessage(name, place, email, message, verseId, true)
                 } else {
                     Toast.makeText(requireActivity(), "Something went wrong ... Please try again later....", Toast.LENGTH_SHORT)
                         .show()

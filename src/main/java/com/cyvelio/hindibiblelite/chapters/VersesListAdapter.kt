@@ -37,11 +37,12 @@ class VersesListAdapter(var pageViewModel: PageViewModel, var verseClickListener
 
     companion object{
         /**
-         * Names other than font1 to font6 leave the current typeface unchanged.
+         * Names other than font1 to font6, and no name (settings not loaded yet), leave the current
+         * typeface unchanged.
          */
         @BindingAdapter("bind:textFont")
         @JvmStatic
-        fun setFontStyle(view: TextView, font :String){
+        fun setFontStyle(view: TextView, font :String?){
             when (font){
                 "font1"->{
                     view.typeface = ResourcesCompat.getFont(view.context, R.font.font1)
@@ -77,8 +78,8 @@ class VersesListAdapter(var pageViewModel: PageViewModel, var verseClickListener
                 // loaded here; a null would throw.
                 verseClickListener.onVerseClickListener(position, verses!!)
             }
-            // Only highlight value 1 changes the colour; other values leave the colour the view
-            // already has, which works because holders are not shared between positions.
+            // Only highlight value 1 changes the colour; other values keep the settings colour,
+            // which the bindings above set again because setting the view model marks it changed.
             if (verses!!.highlight != null){
                 if(verses.highlight == 1){
                     binding.verseTxt.setTextColor(Color.parseColor("#990099"))

@@ -9,7 +9,7 @@ import java.io.Serializable
  * getSettings reads this table without a WHERE, so it is treated as one row. autoGenerate is
  * false, so the caller chooses the id.
  */
-@Entity(tableName = "app_settings")
+@Entity(tableName = "settings")
 class AppSettings: Serializable {
 
     /**

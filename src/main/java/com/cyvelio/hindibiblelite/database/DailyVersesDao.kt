@@ -26,12 +26,12 @@ interface DailyVersesDao {
     /**
      * Emits null when no row exists for that day.
      */
-    @Query("SELECT * FROM daily_verses WHERE Day = :date")
+    @Query("SELECT * FROM dailyVerses WHERE date = :date")
     fun getDailyVerse(date: Int): LiveData<DailyVerses>
 
     /**
-     * Changes nothing if no row has that Day. It never creates one.
+     * Changes nothing if no row has that date. It never creates one.
      */
-    @Query("UPDATE daily_verses SET Verse = :verse, Chapter = :chapter WHERE Day = :day")
+    @Query("UPDATE dailyVerses SET verse = :verse, chapter = :chapter WHERE date = :day")
     suspend fun updateDailyVerse(verse: String, chapter: String, day: Int)
 }

@@ -23,12 +23,12 @@ interface SettingsDao {
     /**
      * When the table is empty this emits null. With several rows, only the first is delivered.
      */
-    @Query("SELECT * FROM app_settings" )
+    @Query("SELECT * FROM settings" )
     fun getSettings(): LiveData<AppSettings>
 
     /**
      * Removes all settings rows.
      */
-    @Query("DELETE FROM app_settings")
+    @Query("DELETE FROM settings")
     suspend fun deleteSettings()
 }

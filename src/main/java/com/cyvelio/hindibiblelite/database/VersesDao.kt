@@ -21,9 +21,9 @@ interface VersesDao {
     fun delete(verses: Verses)
 
     /**
-     * COUNT(verse) skips rows whose verse text is null.
+     * The number of distinct chapters of the book, not of its verses.
      */
-    @Query("SELECT COUNT(verse) FROM Verses WHERE ID = :id" )
+    @Query("SELECT COUNT(DISTINCT Chapter_Num) FROM Verses WHERE ID = :id" )
     fun getChapterCount(id: String): LiveData<Int>
 
     @Query("SELECT * FROM Verses WHERE ID = :id AND Chapter_Num = :chapterNum")

@@ -297,7 +297,7 @@ public class VerseListItemBindingImpl extends VerseListItemBinding  {
                 }
 
                 // Before the LiveData has a value every setting stays null and unboxes to 0, so
-                // page style 0 hides all three templates.
+                // page style 0 hides all three templates; the text views keep their colour and size.
                 if (viewmodelGetSettingsGetValue != null) {
                     // read viewmodel.getSettings.getValue().fontSpacing
                     viewmodelFontSpacing = viewmodelGetSettingsGetValue.getFontSpacing();
@@ -324,13 +324,13 @@ public class VerseListItemBindingImpl extends VerseListItemBinding  {
                 // read safeUnbox(viewmodel.getSettings.getValue().parallelReading)
                 viewmodelGetSettingsParallelReadingUnboxViewmodelGetSettingsParallelReading = androidx.databinding.ViewDataBinding.safeUnbox(viewmodelGetSettingsParallelReading2);
 
-                // read android.graphics.Color.parseColor(viewmodel.getSettings.getValue().fontColor)
-                viewmodelFontColor = android.graphics.Color.parseColor(viewmodelGetSettingsFontColor);
+                // read fontColor != null ? android.graphics.Color.parseColor(viewmodel.getSettings.getValue().fontColor) : verseTxt.currentTextColor
+                viewmodelFontColor = viewmodelGetSettingsFontColor != null ? android.graphics.Color.parseColor(viewmodelGetSettingsFontColor) : this.verseTxt.getCurrentTextColor();
                 // read safeUnbox(viewmodel.getSettings.getValue().pageStyle)
                 viewmodelPageStyleUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewmodelPageStyle);
 
-                // read viewmodel!= null?viewmodel.dp(viewmodel.getSettings.getValue().fontSize):0
-                viewmodelDp = viewmodel!= null?viewmodel.getDp(viewmodelFontSize):0;
+                // read viewmodel!= null && fontSize != null?viewmodel.dp(viewmodel.getSettings.getValue().fontSize):verseTxt.textSize
+                viewmodelDp = viewmodel!= null && viewmodelFontSize != null?viewmodel.getDp(viewmodelFontSize):(int) this.verseTxt.getTextSize();
                 // read viewmodel!= null?viewmodel.intToFloat(viewmodel.getSettings.getValue().fontSpacing):0
                 viewmodelIntToFloat = viewmodel!= null?viewmodel.intToFloat(viewmodelFontSpacingUnbox):0;
                 // read safeUnbox(viewmodel.getSettings.getValue().parallelReading) == 0

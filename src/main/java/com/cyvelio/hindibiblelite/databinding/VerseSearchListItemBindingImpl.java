@@ -221,7 +221,8 @@ public class VerseSearchListItemBindingImpl extends VerseSearchListItemBinding  
                     viewmodelGetSettingsGetValue = viewmodelGetSettings.getValue();
                 }
 
-                // Before the LiveData has a value, the numeric settings stay null and unbox to 0.
+                // Before the LiveData has a value, the numeric settings stay null and unbox to 0,
+                // and the text keeps its colour and size.
                 if (viewmodelGetSettingsGetValue != null) {
                     // read viewmodel.getSettings.getValue().fontSpacing
                     viewmodelFontSpacing = viewmodelGetSettingsGetValue.getFontSpacing();
@@ -241,10 +242,10 @@ public class VerseSearchListItemBindingImpl extends VerseSearchListItemBinding  
 
                 // read safeUnbox(viewmodel.getSettings.getValue().lineSpacing)
                 viewmodelLineSpacingUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewmodelLineSpacing);
-                // read android.graphics.Color.parseColor(viewmodel.getSettings.getValue().fontColor)
-                viewmodelFontColor = android.graphics.Color.parseColor(viewmodelFontColorGetValue1);
-                // read viewmodel!= null?viewmodel.dp(viewmodel.getSettings.getValue().fontSize):0
-                viewmodelDp = viewmodel!= null?viewmodel.getDp(viewmodelFontSize):0;
+                // read fontColor != null ? android.graphics.Color.parseColor(viewmodel.getSettings.getValue().fontColor) : verseTxt.currentTextColor
+                viewmodelFontColor = viewmodelFontColorGetValue1 != null ? android.graphics.Color.parseColor(viewmodelFontColorGetValue1) : this.verseTxt.getCurrentTextColor();
+                // read viewmodel!= null && fontSize != null?viewmodel.dp(viewmodel.getSettings.getValue().fontSize):verseTxt.textSize
+                viewmodelDp = viewmodel!= null && viewmodelFontSize != null?viewmodel.getDp(viewmodelFontSize):(int) this.verseTxt.getTextSize();
                 // read viewmodel!= null?viewmodel.intToFloat(viewmodel.getSettings.getValue().fontSpacing):0
                 viewmodelIntToFloat = viewmodel!= null?viewmodel.intToFloat(viewmodelFontSpacingUnbox):0;
         }

@@ -159,9 +159,9 @@ class ImageEditorActivity : AppCompatActivity(), ImageEditListener {
 
         //clicking add image button
         binding.addImgBtn.setOnClickListener {
-            // settings is set only once the LiveData first delivers a value; a tap before that
-            // throws UninitializedPropertyAccessException.
-            if (settings.adStatus != null && settings.adStatus!! == 1) {
+            // settings is set only once the LiveData first delivers a value; before that the
+            // picker opens as it does with ads off.
+            if (::settings.isInitialized && settings.adStatus != null && settings.adStatus!! == 1) {
                 // When ads are on, the picker opens only after the ad manager has shown an ad or
                 // decided to skip it; both paths use request code 101, which onActivityResult
                 // checks.
@@ -416,7 +416,7 @@ class ImageEditorActivity : AppCompatActivity(), ImageEditListener {
         var imageUri: Uri? = null
         // From API 29 the file goes through MediaStore under Pictures/<app name> with no direct
         // file path; older versions write into the public Pictures folder, which is why the write
-        // permission is asked for below 29.
+        // permission is asked for below 29, and add that file to MediaStore by its path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues()
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
@@ -425,15 +425,14 @@ class ImageEditorActivity : AppCompatActivity(), ImageEditListener {
                 MediaStore.MediaColumns.RELATIVE_PATH,
                 "${Environment.DIRECTORY_PICTURES}/${getString(R.string.app_name)}"
             )
-            // insert can return null, and the !! on the next line then throws a
-            // NullPointerException, which is not a FileNotFoundException, so the catch does not
-            // handle it.
+            // insert can return null (storage full or unavailable); no stream is opened then, and
+            // the user is told the save failed.
             imageUri = contentResolver!!.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 contentValues
             )
             try {
-                fos = contentResolver!!.openOutputStream(imageUri!!)
+                fos = imageUri?.let { contentResolver!!.openOutputStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
@@ -447,6 +446,9 @@ class ImageEditorActivity : AppCompatActivity(), ImageEditListener {
             val image = File(imagesDir, filename)
             try {
                 fos = FileOutputStream(image)
+                @Suppress("DEPRECATION")
+                imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    ContentValues().apply { put(MediaStore.MediaColumns.DATA, image.absolutePath) })
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 Toast.makeText(this, "$e", Toast.LENGTH_SHORT).show()
@@ -457,6 +459,7 @@ class ImageEditorActivity : AppCompatActivity(), ImageEditListener {
         // the save failed.
         if (fos != null) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.close()
 
             if (saveMode == "save") {
                 Toast.makeText(this, "Image Saved to Gallery !", Toast.LENGTH_SHORT).show()
@@ -465,8 +468,7 @@ class ImageEditorActivity : AppCompatActivity(), ImageEditListener {
                     "Shared Via *" + binding.root.context.resources.getString(R.string.app_name) + " App* : https://play.google.com/store/apps/details?id=YOUR_APP_ID"
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "image/*"
-                // imageUri is set only on the MediaStore branch, so below API 29 the share intent
-                // carries no stream, only the text.
+                // Both branches set imageUri to the saved row, so the share carries the image.
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri)
                 intent.putExtra(Intent.EXTRA_TEXT, message)
                 startActivity(Intent.createChooser(intent, "Share Image Using"))

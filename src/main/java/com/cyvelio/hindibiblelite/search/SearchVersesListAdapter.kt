@@ -51,8 +51,8 @@ class SearchVersesListAdapter(
                 // The position passed here is the one captured at bind time.
                 verseClickListener.onVerseClickListener(position, verses!!)
             }
-            // A highlight value of 1 recolours the whole verse text. Any other value leaves the
-            // layout's colour.
+            // A highlight value of 1 recolours the whole verse text. Any other value keeps the
+            // settings colour that the bindings above set again.
             if (verses!!.highlight != null) {
                 val highlight: Int? = verses.highlight
                 if (highlight != null) {

@@ -52,7 +52,7 @@ class CustomNotification(var context: Context) {
                 connection.doInput = true
                 connection.connect()
                 val input: InputStream = connection.inputStream
-                BitmapFactory.decodeStream(input)
+                input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
             } catch (e: IOException) {
                 null
             }
@@ -100,10 +100,10 @@ class CustomNotification(var context: Context) {
 
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
-        // With request code 0 and FLAG_UPDATE_CURRENT, all these notifications share one
-        // PendingIntent, so the newest extras replace those of notifications still shown.
+        // The notification id is the request code, so each notification keeps its own
+        // PendingIntent and extras; FLAG_UPDATE_CURRENT refreshes one reposted with the same id.
         // FLAG_IMMUTABLE is required on Android 12 and later.
-        val resultPendingIntent = stackBuilder.getPendingIntent( 0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val resultPendingIntent = stackBuilder.getPendingIntent( notif_id, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
         // Glide loads the banner asynchronously, so this method returns before anything is posted.
@@ -288,7 +288,7 @@ class CustomNotification(var context: Context) {
         stackBuilder.addNextIntentWithParentStack(intent)
         val resultPendingIntent = stackBuilder
             .getPendingIntent(
-                0,
+                notif_id,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 

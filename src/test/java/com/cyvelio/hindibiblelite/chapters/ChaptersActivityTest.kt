@@ -73,17 +73,22 @@ class ChaptersActivityTest {
         assertEquals((1..7).map { it.toString() }, (list.adapter as VersesListAdapter).currentList!!.map { it.verseNum })
     }
 
+    private fun highlightVerse3(highlight: Int) = thread {
+        db.versesDao().update(Verses().apply {
+            _id = 3; id = "1"; chapterName = "उत्पत्ति"; chapterNum = "1"; verseNum = "3"; testament = "0"
+            verse = "तब परमेश्वर ने कहा, उजियाला हो: तो उजियाला हो गया।"; favorite = 0; this.highlight = highlight
+        })
+    }.join()
+
     @Test
-    fun aHighlightedVerseIsColoured() {
-        thread {
-            db.versesDao().update(Verses().apply {
-                _id = 3; id = "1"; chapterName = "उत्पत्ति"; chapterNum = "1"; verseNum = "3"; testament = "0"
-                verse = "तब परमेश्वर ने कहा, उजियाला हो: तो उजियाला हो गया।"; favorite = 0; highlight = 1
-            })
-        }.join()
+    fun aHighlightedVerseIsColouredUntilItsHighlightIsRemoved() {
+        highlightVerse3(1)
         val list = verseList(launch(), 0, 10)
         assertEquals(Color.parseColor("#990099"), list.row(2).verseTxt.currentTextColor)
         assertEquals(Color.parseColor("#757575"), list.row(1).verseTxt.currentTextColor)
+        // The list is resubmitted and the same row rebound without the highlight.
+        highlightVerse3(0)
+        waitUntil { list.row(2).verseTxt.currentTextColor == Color.parseColor("#757575") }
     }
 
     @Test

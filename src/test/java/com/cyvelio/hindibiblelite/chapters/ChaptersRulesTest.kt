@@ -3,13 +3,17 @@ package com.cyvelio.hindibiblelite.chapters
 import android.app.Application
 import android.content.Intent
 import android.graphics.Color
+import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import com.cyvelio.hindibiblelite.R
 import com.cyvelio.hindibiblelite.database.AppDatabase
 import com.cyvelio.hindibiblelite.database.AppSettings
 import com.cyvelio.hindibiblelite.database.Bookmarks
+import com.cyvelio.hindibiblelite.database.Verses
+import com.cyvelio.hindibiblelite.search.SearchVersesListAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -91,6 +95,23 @@ class ChaptersRulesTest {
         assertEquals(1, settingsCount())
     }
 
+    @Test
+    fun rowsBoundBeforeTheSettingsHaveLoadedKeepTheirTextColour() {
+        // Nothing observes this model's settings, so they have no value yet.
+        val model = PageViewModel(app)
+        val verse = Verses().apply { _id = 1; verse = "आदि में"; verseNum = "1"; chapterName = "उत्पत्ति"; chapterNum = "1" }
+        val parent = FrameLayout(ContextThemeWrapper(app, R.style.Theme_HindiBibleLite))
+        val listener = object : VerseClickListener { override fun onVerseClickListener(position: Int, verses: Verses) {} }
+        val row = VersesListAdapter(model, listener).onCreateViewHolder(parent, 0)
+        val plain = row.binding.verseTxt.currentTextColor
+        row.bind(verse, 0, model, listener)
+        assertEquals(plain, row.binding.verseTxt.currentTextColor)
+        val result = SearchVersesListAdapter(model, listener).onCreateViewHolder(parent, 0)
+        result.bind(verse, 0, model, listener)
+        assertEquals("आदि में", result.binding.verseTxt.text.toString())
+        assertEquals(plain, result.binding.verseTxt.currentTextColor)
+    }
+
     private fun settingsCount() = db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM settings").use { it.moveToFirst(); it.getInt(0) }
 
     @Test
@@ -111,9 +132,12 @@ class ChaptersRulesTest {
 }
 
 object ChaptersTesting {
-    /** AppDatabase keeps one instance per process; each test starts from a fresh copy of the asset. */
+    /** AppDatabase keeps one instance per process; each test starts from a fresh copy of the asset.
+     *  It is opened here, in this test's files: view models made through ViewModelProvider are
+     *  handed the application of the first test that used it, and would open that test's copy. */
     fun freshAppDatabase() {
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AppDatabase.get(RuntimeEnvironment.getApplication())
     }
 
     /** Runs the main looper a frame at a time (Room and paging post there, views lay out on frames)

@@ -14,10 +14,12 @@ import org.robolectric.RuntimeEnvironment
 import com.cyvelio.hindibiblelite.R
 import com.cyvelio.hindibiblelite.SplashScreenActivity
 import com.cyvelio.hindibiblelite.chapters.ChaptersActivity
+import com.cyvelio.hindibiblelite.chapters.ChaptersTesting.freshAppDatabase
 import com.cyvelio.hindibiblelite.database.AppDatabase
 import com.cyvelio.hindibiblelite.misc.Preferencemanager
 import com.cyvelio.hindibiblelite.search.VerseSearchActivity
 import com.cyvelio.hindibiblelite.testing.Backend
+import com.cyvelio.hindibiblelite.testing.withoutCrashes
 import com.cyvelio.hindibiblelite.ui.MainActivity
 import com.cyvelio.hindibiblelite.ui.favorites.FavoritesFragment
 import com.cyvelio.hindibiblelite.ui.home.HomeFragment
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -86,6 +89,16 @@ class HomeTest {
     }
 
     @Test
+    fun leavingTheSplashBeforeTwoSecondsOpensNothing() {
+        val controller = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
     fun mainShowsFourTabsAndOpensTheGivenUrl() {
         val main = launchMain(Intent(context, MainActivity::class.java).putExtra("url", "http://localhost/news"))
         val view = nextStarted(main)
@@ -135,14 +148,30 @@ class HomeTest {
     fun backendSuccessShowsItsImageAndStoresTheVerseForToday() {
         val line = listOf("stubs", "../stubs").map { File(it, "server/data/daily_verses.tsv") }.first { it.isFile }
             .readLines().map { it.split("\t") }.first { !it[0].startsWith("#") && it[0].trim().toInt() == today }
-        val main = launchMain()
-        val banner = main.findViewById<ImageView>(R.id.banner_image)
-        Backend.waitUntil { banner.drawable is TransitionDrawable || banner.drawable is BitmapDrawable }
-        assertEquals(View.GONE, main.findViewById<View>(R.id.daily_verse_txt).visibility)
-        assertEquals(View.GONE, main.findViewById<View>(R.id.daily_verse_chapter_txt).visibility)
-        val stored = AppDatabase.get(context).dailyVersesDao().getDailyVerse(today)
-        stored.observeForever {}
-        Backend.waitUntil { stored.value?.verse == line[1] && stored.value?.chapter == line[2] }
+        freshAppDatabase() // a first start: no settings are stored when the answer arrives
+        withoutCrashes {
+            val main = launchMain()
+            val banner = main.findViewById<ImageView>(R.id.banner_image)
+            Backend.waitUntil { banner.drawable is TransitionDrawable || banner.drawable is BitmapDrawable }
+            assertEquals(View.GONE, main.findViewById<View>(R.id.daily_verse_txt).visibility)
+            assertEquals(View.GONE, main.findViewById<View>(R.id.daily_verse_chapter_txt).visibility)
+            val stored = AppDatabase.get(context).dailyVersesDao().getDailyVerse(today)
+            stored.observeForever {}
+            Backend.waitUntil { stored.value?.verse == line[1] && stored.value?.chapter == line[2] }
+            Backend.waitUntil { Preferencemanager(context).adStatus.isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun watchingTheVideoBeforeAnySettingsAreStoredDoesNotCrash() {
+        freshAppDatabase()
+        Preferencemanager(context).adStatus = "1"
+        withoutCrashes {
+            val main = launchMain()
+            main.findViewById<View>(R.id.disable_ad_btn).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+            ShadowLooper.idleMainLooper()
+        }
     }
 
     @Test

@@ -128,6 +128,17 @@ class ImageEditorTest {
     }
 
     @Test
+    fun addImageWithNoSettingsStoredOpensThePickerDirectly() {
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        thread { runBlocking { db.settingsDao().deleteSettings() } }.join()
+        val editor = launchEditor()
+        editor.binding.addImgBtn.performClick()
+        val started = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(ImageFromWebActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(101, started.requestCode)
+    }
+
+    @Test
     fun galleryPickIsCopiedToACacheFileWhosePathIsReturned() {
         val picker = Robolectric.buildActivity(ImageFromWebActivity::class.java).setup().get()
         picker.binding.galleryBtn.performClick()

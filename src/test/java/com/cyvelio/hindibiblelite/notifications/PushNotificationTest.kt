@@ -32,9 +32,10 @@ class PushNotificationTest {
 
     /** Hands a push data message to the app's messaging service and returns what it posted. */
     private fun push(vararg data: Pair<String, String>): Notification {
+        val id = mapOf(*data).getValue("id").toInt()
         Robolectric.setupService(PushMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf(*data)))
-        Backend.waitUntil(10_000) { notifications.getNotification(7) != null }
-        return notifications.getNotification(7)
+        Backend.waitUntil(10_000) { notifications.getNotification(id) != null }
+        return notifications.getNotification(id)
     }
 
     private fun assertTextNotification(n: Notification) {
@@ -65,5 +66,13 @@ class PushNotificationTest {
         val main = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals("http://localhost/news", main.getStringExtra("url"))
+    }
+
+    @Test
+    fun anOlderNotificationStillOpensWithItsOwnIdTitleAndUrl() {
+        val older = push("title" to "News", "description" to "d", "id" to "7", "url" to "http://localhost/news")
+        push("title" to "More news", "description" to "d", "id" to "8", "url" to "http://localhost/more")
+        val tapped = shadowOf(older.contentIntent).savedIntents.last()
+        assertEquals(listOf("7", "News", "http://localhost/news"), listOf("id", "title", "url").map { tapped.getStringExtra(it) })
     }
 }

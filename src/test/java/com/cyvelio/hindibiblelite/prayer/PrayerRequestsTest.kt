@@ -101,6 +101,15 @@ class PrayerRequestsTest {
     }
 
     @Test
+    fun aRequestAnsweredAfterLeavingTheTabOnlyClosesItsProgress() {
+        val fragment = openPrayerRequests()
+        fragment.openForm().submit("राम", "दिल्ली", "प्रार्थना")
+        val progress = ShadowDialog.getLatestDialog()
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        Backend.waitUntil { !progress.isShowing }
+    }
+
+    @Test
     fun eachFieldCheckMarksItsOwnFieldAndKeepsTheFormOpen() {
         val fragment = openPrayerRequests()
         listOf(

@@ -4,6 +4,9 @@ import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import com.cyvelio.hindibiblelite.chapters.ChaptersTesting.freshAppDatabase
+import com.cyvelio.hindibiblelite.database.AppDatabase
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +51,23 @@ class VerseSearchTest {
             assertEquals(Color.RED, spans[0].foregroundColor)
             assertEquals("आदि में", text.substring(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])))
             assertTrue(row.binding.chapterTxt.text.matches(Regex("(उत्पत्ति|यूहन्ना) 1 : [12]")))
+        }
+    }
+
+    @Test
+    fun textWithABracketIsFoundAndMarkedAsItIs() {
+        freshAppDatabase()
+        AppDatabase.get(RuntimeEnvironment.getApplication()).openHelper.writableDatabase
+            .execSQL("UPDATE bibleVerses SET verse = verse || ' (टिप्पणी)' WHERE _id = 1")
+        try {
+            val a = launch()
+            a.binding.searchEdtTxt.setText("(टिप्पणी")
+            waitFor("the result") { a.adapter.itemCount == 1 && rows(a).isNotEmpty() }
+            val text = rows(a)[0].binding.verseTxt.text as Spanned
+            val span = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
+            assertEquals("(टिप्पणी", text.substring(text.getSpanStart(span), text.getSpanEnd(span)))
+        } finally {
+            freshAppDatabase() // the next test copies the bundled verses anew
         }
     }
 

@@ -16,6 +16,7 @@ import com.cyvelio.hindibiblelite.database.ioThread
 import com.cyvelio.hindibiblelite.misc.Preferencemanager
 import com.cyvelio.hindibiblelite.style.StyleActivity
 import com.cyvelio.hindibiblelite.testing.Backend
+import com.cyvelio.hindibiblelite.testing.withoutCrashes
 import com.cyvelio.hindibiblelite.ui.settings.SettingsFragment
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
@@ -80,6 +82,17 @@ class SettingsTest {
         launch(adStatus = 1)
         click(R.id.font_style_btn)
         assertEquals(StyleActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun beforeAnySettingsAreStoredStyleOpensAndWatchingTheVideoDoesNotCrash() = withoutCrashes {
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SettingsFragment()).commitNow()
+        click(R.id.font_style_btn)
+        assertEquals(StyleActivity::class.java.name, started().component!!.className)
+        click(R.id.disable_ad_btn)
+        dialog().findViewById<View>(R.id.ok_btn).performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
@@ -169,6 +182,19 @@ class SettingsTest {
         val sent = Backend.messages().single()
         assertEquals(listOf("hi_lite", "Ravi", "ravi@example.com", "Pune", "Please pray", "message"),
             listOf("app", "name", "email", "place", "message", "type").map { sent[it] })
+    }
+
+    @Test
+    fun aMessageAnsweredAfterLeavingTheScreenOnlyClosesItsProgress() {
+        Backend.reset()
+        val fragment = launch()
+        click(R.id.contact_us_btn)
+        fillContactForm("Ravi", "ravi@example.com", "Pune", "Please pray")
+        dialog().findViewById<View>(R.id.submit_btn).performClick()
+        val progress = dialog()
+        host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        Backend.waitUntil { !progress.isShowing }
+        assertEquals(1, Backend.messages().size)
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -20,10 +22,13 @@ import com.cyvelio.hindibiblelite.chapters.VersesListAdapter
 import com.cyvelio.hindibiblelite.database.AppDatabase
 import com.cyvelio.hindibiblelite.database.Verses
 import com.cyvelio.hindibiblelite.imageEditor.ImageEditorActivity
+import com.cyvelio.hindibiblelite.network.APIService
 import com.cyvelio.hindibiblelite.search.SearchVersesListAdapter
 import com.cyvelio.hindibiblelite.search.VerseSearchActivity
 import com.cyvelio.hindibiblelite.testing.Backend
 import com.google.android.material.textfield.TextInputLayout
+import com.sun.net.httpserver.HttpServer
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,7 +44,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.abs
 
 /** The verse actions sheet, opened by tapping a verse as the chapter and search screens do. */
@@ -181,12 +190,19 @@ class VerseSheetTest {
             listOf("bookId", "bookName", "chapterNum", "chapterCount", "type").map { started!!.getStringExtra(it) })
     }
 
-    private fun reportForm(): Dialog {
+    private fun reportForm(sheet: VerseBottomSheetDialogFragment = sheetFromChapter().second): Dialog {
         Backend.reset()
-        val (_, sheet) = sheetFromChapter()
         sheet.binding.reportErrorBtn.performClick()
         ShadowLooper.idleMainLooper()
         return ShadowDialog.getLatestDialog()
+    }
+
+    private fun Dialog.fillAndSubmit() {
+        type(R.id.report_user_name, "Anna")
+        type(R.id.report_user_email, "a@b.c")
+        type(R.id.report_user_place, "Delhi")
+        type(R.id.report_txt, "Typo in this verse")
+        findViewById<Button>(R.id.submit_btn).performClick()
     }
 
     private fun Dialog.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
@@ -224,17 +240,46 @@ class VerseSheetTest {
     @Test
     fun aFilledReportIsSentAsAnErrorOnTheVerseAndTheUserIsTold() {
         val form = reportForm()
-        form.type(R.id.report_user_name, "Anna")
-        form.type(R.id.report_user_email, "a@b.c")
-        form.type(R.id.report_user_place, "Delhi")
-        form.type(R.id.report_txt, "Typo in this verse")
-        form.findViewById<Button>(R.id.submit_btn).performClick()
+        form.fillAndSubmit()
         assertFalse(form.isShowing)
 
         Backend.waitUntil { ShadowToast.getTextOfLatestToast() == "Message Submitted Successfully" }
         val sent = Backend.messages().single()
         assertEquals(listOf("hi_lite", "Anna", "Delhi", "a@b.c", "Typo in this verse", "error", "उत्पत्ति 1 : 1"),
             listOf("app", "name", "place", "email", "message", "type", "verse_id").map { sent[it] })
+    }
+
+    @Test
+    fun aReportAnsweredAfterTheSheetIsClosedOnlyClosesItsProgress() {
+        val sheet = sheetFromChapter().second
+        reportForm(sheet).fillAndSubmit()
+        val progress = ShadowDialog.getLatestDialog()
+        sheet.dismissNow()
+        Backend.waitUntil { !progress.isShowing }
+        assertEquals(1, Backend.messages().size)
+    }
+
+    @Test
+    fun aReportThatTimesOutIsSentOnceMoreThenGivenUp() {
+        val calls = AtomicInteger()
+        // Takes each request and never answers it.
+        val silent = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+            createContext("/") { calls.incrementAndGet() }
+            start()
+        }
+        try {
+            val sheet = sheetFromChapter().second
+            sheet.mAPIService = Retrofit.Builder().baseUrl("http://localhost:${silent.address.port}/")
+                .client(OkHttpClient.Builder().callTimeout(300, TimeUnit.MILLISECONDS).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+                .build().create(APIService::class.java)
+            reportForm(sheet).fillAndSubmit()
+            Backend.waitUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong ... Please try again later...." }
+            assertEquals(2, calls.get())
+        } finally {
+            silent.stop(0)
+        }
     }
 
     private companion object {

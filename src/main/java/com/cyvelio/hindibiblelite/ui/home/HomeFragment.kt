@@ -362,8 +362,8 @@ class HomeFragment : Fragment() {
             .build()
         MobileAds.setRequestConfiguration(configuration)
         val adRequest = AdRequest.Builder().build()
-        // Loads one rewarded ad ahead of time. A RewardedAd can be shown only once, and nothing
-        // reloads it after showing, so later taps in the same view hit the not-ready branch.
+        // Loads one rewarded ad ahead of time. A RewardedAd can be shown only once, so
+        // showVideoAd drops it after showing and loads the next one here.
         RewardedAd.load(
             requireActivity(),
             resources.getString(R.string.video_ad_unit_id),
@@ -412,7 +412,7 @@ class HomeFragment : Fragment() {
                     val rewardType = rewardItem.type;
                     val currentDate = Date()
                     lifecycleScope.launch {
-                        if (settings != null) {
+                        if (::settings.isInitialized) {
                             settings!!.adStatus = 0
                             // Stores the current epoch millis as a string. The observer in
                             // onViewCreated parses it back to compute the elapsed hours.
@@ -444,6 +444,8 @@ class HomeFragment : Fragment() {
                     Log.d("TAG", "Ad was shown.");
                 }
             });
+            mRewardedAd = null
+            initializeAds()
 
         } else {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");

@@ -147,7 +147,7 @@ class PayerRequestsFragment : Fragment() {
 
     }
 
-    fun getRequests() {
+    fun getRequests(retried: Boolean = false) {
         // Shows the spinner for loads that were not started by a swipe, such as the first load and
         // timeout retries.
         if (!binding.swiperefresh.isRefreshing) {
@@ -159,7 +159,8 @@ class PayerRequestsFragment : Fragment() {
 
         mAPIService.getPrayerRequests(appType).enqueue(object : Callback<PrayerRequestsResponse?> {
             override fun onResponse(call: Call<PrayerRequestsResponse?>, response: Response<PrayerRequestsResponse?>) {
-
+                // Once the user has left the tab there is nothing to show it on.
+                if (!isAdded) return
                 if (binding.swiperefresh.isRefreshing) {
                     binding.swiperefresh.isRefreshing=false
                 }
@@ -178,11 +179,12 @@ class PayerRequestsFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<PrayerRequestsResponse?>, t: Throwable) {
+                if (!isAdded) return
                 // A timeout is recognised only by the exception's text. The load is then issued
-                // again, which turns the spinner back on after the lines below switch it off.
-                if (t.toString().contains("timeout")) {
+                // again, once, which turns the spinner back on after the lines below switch it off.
+                if (t.toString().contains("timeout") && !retried) {
                     Toast.makeText(requireActivity(), "Timeout", Toast.LENGTH_SHORT).show()
-                    getRequests()
+                    getRequests(true)
                 } else {
                     Toast.makeText(requireActivity(), "Something went wrong ... Please try again later....", Toast.LENGTH_SHORT).show()
                 }
@@ -265,7 +267,7 @@ class PayerRequestsFragment : Fragment() {
 
     }
 
-    fun submitPrayerRequest(name:String,place:String,message:String,date:String) {
+    fun submitPrayerRequest(name:String,place:String,message:String,date:String,retried:Boolean = false) {
 
         val mDialog = AlertDialog.Builder(requireActivity()).create()
         val mInflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -284,6 +286,7 @@ class PayerRequestsFragment : Fragment() {
         mAPIService.submitPrayerRequests(appType,name,place,message,date).enqueue(object : Callback<PrayerRequestsResponse?> {
             override fun onResponse(call: Call<PrayerRequestsResponse?>, response: Response<PrayerRequestsResponse?>) {
                 mDialog.dismiss()
+                if (!isAdded) return
                 if(response.isSuccessful) {
                     // A non-"success" status in a successful response shows no message at all.
                     if (response.body()!!.status=="success") {
@@ -297,11 +300,12 @@ class PayerRequestsFragment : Fragment() {
 
             override fun onFailure(call: Call<PrayerRequestsResponse?>, t: Throwable) {
                 mDialog.dismiss()
-                if (t.toString().contains("timeout")) {
+                if (!isAdded) return
+                if (t.toString().contains("timeout") && !retried) {
                     Toast.makeText(requireActivity(), "Timeout", Toast.LENGTH_SHORT).show()
-                    // On timeout, the same already-encoded values are sent again, and a new
-                    // progress dialog is shown.
-                    submitPrayerRequest(name,place,message,date)
+                    // On a first timeout, the same already-encoded values are sent once more, and a
+                    // new progress dialog is shown.
+                    submitPrayerRequest(name,place,message,date,true)
                 } else {
                     Toast.makeText(requireActivity(), "Something went wrong ... Please try again later....", Toast.LENGTH_SHORT).show()
                 }

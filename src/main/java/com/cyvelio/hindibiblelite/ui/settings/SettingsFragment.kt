@@ -83,9 +83,8 @@ class SettingsFragment : Fragment() {
         initializeAds()
         mAPIService = ApiUtils.getAPIService()
         binding.versionTxt.text = "Version : 1.0.7"
-        // The observer fills the lateinit settings field; the click handlers below read it, and
-        // tapping them before the first non-null emission throws
-        // UninitializedPropertyAccessException.
+        // The observer fills the lateinit settings field; the click handlers below read it once
+        // the first non-null emission has set it.
         homeViewModel.getSettings.observe(viewLifecycleOwner) {
             if (it!=null){
                 settings = it
@@ -113,9 +112,9 @@ class SettingsFragment : Fragment() {
 
         }
         binding.fontStyleBtn.setOnClickListener {
-                // Only adStatus 1 routes through the ad manager; null, 0 or any other value opens
-                // the style screen directly.
-                if (settings.adStatus!=null && settings.adStatus == 1) {
+                // Only adStatus 1 routes through the ad manager; null, 0 or any other value, or
+                // settings not loaded yet, opens the style screen directly.
+                if (::settings.isInitialized && settings.adStatus!=null && settings.adStatus == 1) {
                     adManager.showAdOrProceed(requireActivity()) {
                         startActivity(Intent(requireActivity(), StyleActivity::class.java))
                     }
@@ -247,8 +246,7 @@ class SettingsFragment : Fragment() {
     }
 
     fun showVideoAd() {
-        // The ad is loaded once in initializeAds and never reloaded here, so a second tap after it
-        // has been shown still reuses the same object.
+        // A shown ad is used up: it is dropped after show and a new one is loaded for the next tap.
         if (mRewardedAd != null) {
             // The reward callback is the only place that starts an ad-free period; dismissing the
             // ad before earning the reward leaves settings unchanged.
@@ -258,7 +256,7 @@ class SettingsFragment : Fragment() {
                 val rewardType = rewardItem.type
                 val date=Date()
                 lifecycleScope.launch {
-                    if (settings!=null){
+                    if (::settings.isInitialized){
                         settings.adStatus = 0
                         // Stored as a millisecond string so the observer in onViewCreated can
                         // parse it with toLong and compare against the current time.
@@ -286,6 +284,8 @@ class SettingsFragment : Fragment() {
                     Log.d("TAG", "Ad was dismissed.")
                 }
             }
+            mRewardedAd = null
+            initializeAds()
         } else {
             Log.d("TAG", "The rewarded ad wasn't ready yet.")
             Toast.makeText(requireActivity(),"video failed to load ",Toast.LENGTH_SHORT).show()
@@ -389,7 +389,8 @@ class SettingsFragment : Fragment() {
         name: String,
         place: String,
         email: String,
-        message: String
+        message: String,
+        retried: Boolean = false
     ) {
         val dialogBuilder: AlertDialog = AlertDialog.Builder(requireActivity()).create()
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -405,6 +406,8 @@ class SettingsFragment : Fragment() {
             Callback<PrayerRequestsResponse> {
             override fun onResponse(call: Call<PrayerRequestsResponse>, response: Response<PrayerRequestsResponse>) {
                 dialogBuilder.dismiss()
+                // Once the user has left the screen there is no one to tell.
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // A successful HTTP response with a status other than "success" shows no
                     // message, and a null body throws here.
@@ -419,12 +422,12 @@ class SettingsFragment : Fragment() {
 
             override fun onFailure(call: Call<PrayerRequestsResponse>, t: Throwable) {
                 dialogBuilder.dismiss()
-                // Timeouts are detected by matching text in the exception's string form; each
-                // timeout starts a new request with a new progress dialog, with no limit on the
-                // number of attempts.
-                if (t.toString().contains("timeout")){
+                if (!isAdded) return
+                // Timeouts are detected by matching text in the exception's string form; a timeout
+                // is retried once, with a new progress dialog.
+                if (t.toString().contains("timeout") && !retried){
                     Toast.makeText(requireActivity(), "Timeout", Toast.LENGTH_SHORT).show()
-                    submitContactMessage(name, place, email, message)
+                    submitContactMessage(name, place, email, message, true)
                 }
                 else {
                     Toast.makeText(
