@@ -227,13 +227,13 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * timeout is retried once; [retried] marks that retry.
      */
     fun submitErrorMessage(name: String, place: String, email: String, message: String, verseId: String, retried: Boolean = false) {
-        val dialogBuilder = AlertDialog.Builder(requireActivity()).create()
+        val alertDialog = AlertDialog.Builder(requireActivity()).create()
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_progress, null)
-        dialogBuilder.setView(dialogView)
-        dialogBuilder.setCancelable(false)
-        dialogBuilder.show()
-        dialogBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        alertDialog.setView(dialogView)
+        alertDialog.setCancelable(false)
+        alertDialog.show()
+        alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Runs asynchronously through Retrofit's enqueue. The callbacks use requireActivity(), so
         // once the sheet is gone they only close the progress dialog.
@@ -247,7 +247,7 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             verseId
         ).enqueue(object : Callback<PrayerRequestsResponse> {
             override fun onResponse(call: Call<PrayerRequestsResponse>, response: Response<PrayerRequestsResponse>) {
-                dialogBuilder.dismiss()
+                alertDialog.dismiss()
                 if (!isAdded) return
                 if (response.isSuccessful) {
                     // A successful HTTP response with a status other than "success" shows no
@@ -262,7 +262,7 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
 
             override fun onFailure(call: Call<PrayerRequestsResponse>, t: Throwable) {
-                dialogBuilder.dismiss()
+                alertDialog.dismiss()
                 if (!isAdded) return
                 // Only failures whose text contains "timeout" are retried, and only once: the retry
                 // calls submitErrorMessage again with the same fields and a new progress dialog.
@@ -290,13 +290,13 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val userPlaceTIL: TextInputLayout
         val userMessageTIL: TextInputLayout
 
-        val dialogBuilder = AlertDialog.Builder(requireActivity()).create()
+        val alertDialog = AlertDialog.Builder(requireActivity()).create()
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_contact, null)
 
-        dialogBuilder.setView(dialogView)
-        dialogBuilder.show()
-        dialogBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        alertDialog.setView(dialogView)
+        alertDialog.show()
+        alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         userNameET = dialogView.findViewById(R.id.report_user_name)
         userEmailET = dialogView.findViewById(R.id.report_user_email)
@@ -312,7 +312,7 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         cancelBtn = dialogView.findViewById(R.id.cancel_btn)
 
         cancelBtn.setOnClickListener {
-            dialogBuilder.dismiss()
+            alertDialog.dismiss()
         }
 
         submitBtn.setOnClickListener {
@@ -343,7 +343,7 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val currentDate = dateFormat.format(date)
             // The contact dialog closes before the request is sent, so its input cannot be edited
             // again if the send fails.
-            dialogBuilder.dismiss()
+            alertDialog.dismiss()
             submitErrorMessage(userNameET.text.toString(), userPlaceET.text.toString(), userEmailET.text.toString(), userMessageET.text.toString(), verseId)
         }
     }

@@ -30,7 +30,7 @@ interface BookmarksDao {
     fun getBookmarks(): DataSource.Factory<Int, Bookmarks>
 
     @Query("SELECT * FROM bookmarks ORDER BY Chapter, Chapter_Num DESC LIMIT 50" )
-    suspend fun searchEmployee(): List<Bookmarks>
+    suspend fun searchBookmarks(): List<Bookmarks>
 
     /**
      * The LiveData emits again whenever the bookmarks table changes. It is true if any row matches

@@ -191,7 +191,7 @@ public final class BookmarksDao_Impl implements BookmarksDao {
   }
 
   @Override
-  public Object searchEmployee(final Continuation<? super List<Bookmarks>> $completion) {
+  public Object searchBookmarks(final Continuation<? super List<Bookmarks>> $completion) {
     final String _sql = "SELECT * FROM bookmarks";
     // Runs as a read on the coroutine path; the result list is empty, not null, when the table has
     // no rows.

@@ -49,7 +49,7 @@ interface VersesDao {
      * Exact match on book, chapter and verse number, so it updates a single verse.
      */
     @Query("UPDATE Verses SET Favorite = :favorite, fav_date = CURRENT_DATE WHERE ID = :id AND Chapter_Num = :chapterId AND Verse_Num = :verseNum")
-    suspend fun markFavorite11(favorite: Int, id: String, chapterId: String, verseNum: String)
+    suspend fun markFavoriteByReference(favorite: Int, id: String, chapterId: String, verseNum: String)
 
 
 }

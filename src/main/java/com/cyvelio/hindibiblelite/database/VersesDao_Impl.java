@@ -651,7 +651,7 @@ public final class VersesDao_Impl implements VersesDao {
   }
 
   @Override
-  public Object markFavorite11(final int favorite, final String id, final String chapterId,
+  public Object markFavoriteByReference(final int favorite, final String id, final String chapterId,
       final String verseNum, final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // chapterId is matched against the chapterNum column. A null in any of the three filters

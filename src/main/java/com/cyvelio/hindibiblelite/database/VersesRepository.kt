@@ -23,8 +23,8 @@ class VersesRepository(private val dao: VersesDao) {
     suspend fun markFavorite(favorite: Int, verse: String) =
         dao.markFavorite(favorite, "%" + verse + "%")
 
-    suspend fun markFavorite11(favorite: Int, id: String, chapterId: String, verseNum: String) =
-        dao.markFavorite11(favorite, id, chapterId, verseNum)
+    suspend fun markFavoriteByReference(favorite: Int, id: String, chapterId: String, verseNum: String) =
+        dao.markFavoriteByReference(favorite, id, chapterId, verseNum)
 
     fun getChapterCount(id: String) = dao.getChapterCount(id)
 

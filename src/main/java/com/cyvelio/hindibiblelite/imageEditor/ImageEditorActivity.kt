@@ -235,30 +235,30 @@ class ImageEditorActivity : AppCompatActivity(), ImageEditListener {
     }
 
     fun imageBgTransparency(view: View) {
-        val t =
+        val bottomSheetFragment =
             ImageEditBottomSheetDialogFragment.newInstance(
                 (binding.imageBlackTransparencyView.alpha * 100).roundToInt().toString(),
                 "brightness"
             )
-        t.show(supportFragmentManager, "TAG")
+        bottomSheetFragment.show(supportFragmentManager, "TAG")
     }
 
     fun fontStyle(view: View) {
         //passing preSelected font style to bottom sheet
-        val t = ImageEditBottomSheetDialogFragment.newInstance(fontStyle, "fontStyle")
-        t.show(supportFragmentManager, "TAG")
+        val bottomSheetFragment = ImageEditBottomSheetDialogFragment.newInstance(fontStyle, "fontStyle")
+        bottomSheetFragment.show(supportFragmentManager, "TAG")
     }
 
     fun fontColor(view: View) {
         //passing preSelected font color to bottom sheet
-        val t = ImageEditBottomSheetDialogFragment.newInstance(fontColor, "color")
-        t.show(supportFragmentManager, "TAG")
+        val bottomSheetFragment = ImageEditBottomSheetDialogFragment.newInstance(fontColor, "color")
+        bottomSheetFragment.show(supportFragmentManager, "TAG")
     }
 
     fun frame(view: View) {
         //passing preSelected verse frame to bottom sheet
-        val t = ImageEditBottomSheetDialogFragment.newInstance(verseFrame, "frame")
-        t.show(supportFragmentManager, "TAG")
+        val bottomSheetFragment = ImageEditBottomSheetDialogFragment.newInstance(verseFrame, "frame")
+        bottomSheetFragment.show(supportFragmentManager, "TAG")
     }
 
     fun permissionDialog() {

@@ -52,11 +52,11 @@ class ImageFromWebActivity : AppCompatActivity(), ImageClickListener {
     private lateinit var myAdView: AdView
     lateinit var settings: AppSettings
     lateinit var pageViewModel: PageViewModel
-    var PERMISSIONS1 = arrayOf(
+    var READ_WRITE_PERMISSIONS = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
-    var PERMISSIONS2 = arrayOf(
+    var READ_PERMISSIONS = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
     var PICK_IMAGE = 100
@@ -262,16 +262,16 @@ class ImageFromWebActivity : AppCompatActivity(), ImageClickListener {
         // Below Android 10 both read and write storage are checked; from 10 through 12L only read
         // is checked; on later versions the picker opens with no check.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            if (!hasPermissions(this, *PERMISSIONS1)) {
-                permissionDialog(PERMISSIONS1)
+            if (!hasPermissions(this, *READ_WRITE_PERMISSIONS)) {
+                permissionDialog(READ_WRITE_PERMISSIONS)
                 return
             }
         }
         // When a permission is missing, only the dialog is shown and the picker is not started, so
         // the user has to tap the gallery button again after granting.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-            if (!hasPermissions(this, *PERMISSIONS2)) {
-                permissionDialog(PERMISSIONS2)
+            if (!hasPermissions(this, *READ_PERMISSIONS)) {
+                permissionDialog(READ_PERMISSIONS)
                 return
             }
         }
@@ -306,12 +306,12 @@ class ImageFromWebActivity : AppCompatActivity(), ImageClickListener {
         builder.setView(dialogView)
         val infoDialog: AlertDialog = builder.create()
         infoDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val grandBtn = dialogView.findViewById(
+        val grantBtn = dialogView.findViewById(
             R.id.grant_btn
         ) as Button
         infoDialog.show()
         infoDialog.setCancelable(true)
-        grandBtn.setOnClickListener {
+        grantBtn.setOnClickListener {
             // The request uses PERMISSION_STORAGE as its request code; the dialog closes whether
             // or not the user grants.
             ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_STORAGE)

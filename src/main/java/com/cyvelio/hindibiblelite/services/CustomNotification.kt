@@ -63,12 +63,12 @@ class CustomNotification(var context: Context) {
         title: String?,
         description: String?,
         banner: String?,
-        travelogue_id: String,
+        notificationId: String,
         url: String?,
     ) {
-        // travelogue_id must be a decimal integer, or toInt throws NumberFormatException before
+        // notificationId must be a decimal integer, or toInt throws NumberFormatException before
         // anything is posted.
-        notif_id = travelogue_id.toInt()
+        notif_id = notificationId.toInt()
         Log.d("TAG", "generateBigPictureStyleNotification()")
 
         val bigPictureStyleData = MockDatabase.bigPictureStyleData
@@ -83,12 +83,12 @@ class CustomNotification(var context: Context) {
         NotificationCompat.BigPictureStyle().bigPicture(bitmap)
             .setBigContentTitle(title).setSummaryText(description)
 
-        val intent: Intent = if (travelogue_id == "9544") {
+        val intent: Intent = if (notificationId == "9544") {
             Intent(context, SplashScreenActivity::class.java)
         } else {
             Intent(context, SplashScreenActivity::class.java)
         }
-        intent.putExtra("id", travelogue_id)
+        intent.putExtra("id", notificationId)
         if (url != null) {
             // The url extra is added only when the url is longer than 5 characters. Otherwise the
             // intent has no url extra.
@@ -260,10 +260,10 @@ class CustomNotification(var context: Context) {
         title: String?,
         description: String?,
         banner: String?,
-        travelogue_id: String,
+        notificationId: String,
         url: String?,
     ) {
-        notif_id = travelogue_id.toInt()
+        notif_id = notificationId.toInt()
         val bigPictureStyleData = MockDatabase.bigPictureStyleData
         val notificationChannelId = NotificationUtil.createNotificationChannel(
             context,
@@ -271,12 +271,12 @@ class CustomNotification(var context: Context) {
         )
         NotificationCompat.BigTextStyle().setBigContentTitle(title).setSummaryText(description)
 
-        val intent: Intent = if (travelogue_id == "9544") {
+        val intent: Intent = if (notificationId == "9544") {
             Intent(context, SplashScreenActivity::class.java)
         } else {
             Intent(context, SplashScreenActivity::class.java)
         }
-        intent.putExtra("id", travelogue_id)
+        intent.putExtra("id", notificationId)
         intent.putExtra("title", title)
         if (url != null) {
             if (url.length > 5) {

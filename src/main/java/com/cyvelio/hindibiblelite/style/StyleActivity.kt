@@ -166,7 +166,7 @@ class StyleActivity : AppCompatActivity(){
                     binding.adView.visibility = View.GONE
 
                 }
-                val d1 = Date()
+                val currentDate = Date()
                 // A null adDate and an empty adDate both skip the refresh, because toLong on an
                 // empty string would throw.
                 if (settings.adDate!=null) {
@@ -175,7 +175,7 @@ class StyleActivity : AppCompatActivity(){
                         // NumberFormatException here. Example: a stored value 10,800,000 ms older
                         // than now gives diff 10,800,000, which is 3 hours and meets the
                         // threshold.
-                        val diff: Long = d1.time - (settings.adDate!!.toLong())
+                        val diff: Long = currentDate.time - (settings.adDate!!.toLong())
                         // toHours truncates toward zero, so 2 h 59 min counts as 2 and does not
                         // trigger the refresh. A future adDate gives a negative diff and never
                         // triggers it either.

@@ -56,8 +56,8 @@ class FavoritesViewModel(application: Application) : AndroidViewModel(applicatio
      * Identifies the verse by id, chapter and verse number rather than by verse text as in
      * markFavorite.
      */
-    suspend fun markFavorite11(favorite: Int, id: String, chapterId: String, verseNum: String) {
-        repository.markFavorite11(favorite, id, chapterId, verseNum)
+    suspend fun markFavoriteByReference(favorite: Int, id: String, chapterId: String, verseNum: String) {
+        repository.markFavoriteByReference(favorite, id, chapterId, verseNum)
     }
 
     /**

@@ -212,8 +212,8 @@ class PayerRequestsFragment : Fragment() {
         val placeTxt = mView.findViewById<EditText>(R.id.place_txt)
         val requestTxt = mView.findViewById<EditText>(R.id.reqst_txt)
         val nameLayout = mView.findViewById(R.id.name_hint) as TextInputLayout
-        val phoneLayout = mView.findViewById(R.id.place_hint) as TextInputLayout
-        val emailLayout = mView.findViewById(R.id.reqst_hint) as TextInputLayout
+        val placeLayout = mView.findViewById(R.id.place_hint) as TextInputLayout
+        val requestLayout = mView.findViewById(R.id.reqst_hint) as TextInputLayout
         val submitBtn = mView.findViewById<Button>(R.id.submit_btn)
         val cancelBtn = mView.findViewById<Button>(R.id.cancel_btn)
 
@@ -232,11 +232,11 @@ class PayerRequestsFragment : Fragment() {
                 return@setOnClickListener
             }
             if (placeTxt.text.toString().length < 2) {
-                phoneLayout.error= "Please enter a valid place"
+                placeLayout.error= "Please enter a valid place"
                 return@setOnClickListener
             }
             if (requestTxt.text.toString().length < 2) {
-                emailLayout.error= "Please enter a your request"
+                requestLayout.error= "Please enter a your request"
                 return@setOnClickListener
             }
             // The date uses the device's default locale and time zone, for example "05 Mar 2024".

@@ -169,16 +169,14 @@ class SettingsFragment : Fragment() {
             startActivity(intent)
         }
         binding.darkModeContainer.setOnClickListener {
-            // Despite its name this holds the created AlertDialog, not a builder, so it can be
-            // dismissed from the radio listener below.
-            val dialogBuilder = AlertDialog.Builder(requireActivity()).create()
+            val alertDialog = AlertDialog.Builder(requireActivity()).create()
             val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogView = inflater.inflate(R.layout.dialog_theme, null)
-            dialogBuilder.setView(dialogView)
-            dialogBuilder.show()
+            alertDialog.setView(dialogView)
+            alertDialog.show()
             // The window only exists after show, which is why the transparent background is set
             // after show here; disableAdDialog reads it right after create instead.
-            dialogBuilder.window!!.setBackgroundDrawable( ColorDrawable( Color.TRANSPARENT ) )
+            alertDialog.window!!.setBackgroundDrawable( ColorDrawable( Color.TRANSPARENT ) )
             val themeGroup = dialogView.findViewById<RadioGroup>(R.id.theme_rdo_grp)
             val lightRdo = dialogView.findViewById<RadioButton>(R.id.light_rdo)
             val darkRdo = dialogView.findViewById<RadioButton>(R.id.dark_rdo)
@@ -198,20 +196,20 @@ class SettingsFragment : Fragment() {
                 when (checkedId) {
                     R.id.dark_rdo -> {
                         preferenceManager.darkTheme= "dark"
-                        dialogBuilder.dismiss()
+                        alertDialog.dismiss()
                     }
                     R.id.default_rdo -> {
                         preferenceManager.darkTheme= "default"
-                        dialogBuilder.dismiss()
+                        alertDialog.dismiss()
                     }
                     R.id.light_rdo -> {
                         preferenceManager.darkTheme= "light"
-                        dialogBuilder.dismiss()
+                        alertDialog.dismiss()
                     }
                 }
             }
 
-            dialogBuilder.setOnDismissListener {
+            alertDialog.setOnDismissListener {
                 // This also runs when the dialog is closed without a choice, reapplying the stored
                 // value; a null preference throws here.
                 ThemeHelper.applyTheme(preferenceManager.darkTheme!!)
@@ -318,12 +316,12 @@ class SettingsFragment : Fragment() {
     }
 
     fun contactDialog(){
-        val dialogBuilder: AlertDialog = AlertDialog.Builder(requireActivity()).create()
+        val alertDialog: AlertDialog = AlertDialog.Builder(requireActivity()).create()
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_contact, null)
-        dialogBuilder.setView(dialogView)
-        dialogBuilder.show()
-        dialogBuilder.window!!.setBackgroundDrawable( ColorDrawable( Color.TRANSPARENT ) )
+        alertDialog.setView(dialogView)
+        alertDialog.show()
+        alertDialog.window!!.setBackgroundDrawable( ColorDrawable( Color.TRANSPARENT ) )
 
         val name=dialogView.findViewById<EditText>(R.id.report_user_name)
         val email=dialogView.findViewById<EditText>(R.id.report_user_email)
@@ -336,7 +334,7 @@ class SettingsFragment : Fragment() {
         val submitBtn=dialogView.findViewById<Button>(R.id.submit_btn)
         val cancelBtn=dialogView.findViewById<Button>(R.id.cancel_btn)
         cancelBtn.setOnClickListener {
-            dialogBuilder.dismiss()
+            alertDialog.dismiss()
         }
         submitBtn.setOnClickListener {
 
@@ -369,7 +367,7 @@ class SettingsFragment : Fragment() {
             val today = dateFormat.format(date)
             // The input dialog is closed before sending, so the values are passed as plain strings
             // and resent on retry.
-            dialogBuilder.dismiss()
+            alertDialog.dismiss()
             submitContactMessage(name.text.toString(), place.text.toString(), email.text.toString(),message.text.toString())
 
         }
@@ -392,20 +390,20 @@ class SettingsFragment : Fragment() {
         message: String,
         retried: Boolean = false
     ) {
-        val dialogBuilder: AlertDialog = AlertDialog.Builder(requireActivity()).create()
+        val alertDialog: AlertDialog = AlertDialog.Builder(requireActivity()).create()
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_progress, null)
-        dialogBuilder.setView(dialogView)
+        alertDialog.setView(dialogView)
         // The progress dialog cannot be cancelled by the user; it is closed only from the response
         // or failure callback.
-        dialogBuilder.setCancelable(false)
-        dialogBuilder.show()
-        dialogBuilder.window!!.setBackgroundDrawable( ColorDrawable( Color.TRANSPARENT ) )
+        alertDialog.setCancelable(false)
+        alertDialog.show()
+        alertDialog.window!!.setBackgroundDrawable( ColorDrawable( Color.TRANSPARENT ) )
 
         mAPIService.submitMessage("hi_lite", name, place, email, message, "message", "").enqueue(object :
             Callback<PrayerRequestsResponse> {
             override fun onResponse(call: Call<PrayerRequestsResponse>, response: Response<PrayerRequestsResponse>) {
-                dialogBuilder.dismiss()
+                alertDialog.dismiss()
                 // Once the user has left the screen there is no one to tell.
                 if (!isAdded) return
                 if (response.isSuccessful) {
@@ -421,7 +419,7 @@ class SettingsFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<PrayerRequestsResponse>, t: Throwable) {
-                dialogBuilder.dismiss()
+                alertDialog.dismiss()
                 if (!isAdded) return
                 // Timeouts are detected by matching text in the exception's string form; a timeout
                 // is retried once, with a new progress dialog.
