@@ -31,8 +31,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 
 import kotlinx.coroutines.launch
@@ -190,8 +188,7 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // The chapter count is looked up by the verse's id, and this same id is passed as
             // "bookId". The observer dismisses the sheet on the first emission, even when that
             // value is null and nothing is opened.
-            val ch = (pageViewModel.getChapterCount(verses.id.toString()))
-            ch.observe(viewLifecycleOwner) {
+            pageViewModel.getChapterCount(verses.id.toString()).observe(viewLifecycleOwner) {
                 if (it != null) {
                     val intent = Intent(requireActivity(), ChaptersActivity::class.java)
                     intent.putExtra("type", verses.testament)
@@ -334,13 +331,6 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 userMessageTIL.error = "Please enter a your request"
                 return@setOnClickListener
             }
-            // The formatted date and time are computed but not included in the submission.
-            val c = Calendar.getInstance()
-            val date = c.time
-            val dateFormat = SimpleDateFormat("dd MMM yyyy")
-            val timeFormat = SimpleDateFormat("hh:mm a")
-            val currentTime = timeFormat.format(date.time)
-            val currentDate = dateFormat.format(date)
             // The contact dialog closes before the request is sent, so its input cannot be edited
             // again if the send fails.
             alertDialog.dismiss()

@@ -307,12 +307,11 @@ class ImageEditBottomSheetDialogFragment : BottomSheetDialogFragment() {
             binding.color5.setBackgroundResource(R.drawable.circle_grey)
             binding.color6.setBackgroundResource(R.drawable.circle_green)
         }
-        // Both casts assume the wheel delivers an Int colour.
         binding.colorWheel.setColorChangeListener { colorValue ->
-            imageEditListener.onFontColorListener(String.format("#%06X", 0xFFFFFF and (colorValue as Int)))
+            imageEditListener.onFontColorListener(String.format("#%06X", 0xFFFFFF and colorValue))
             // The alpha bar's gradient follows the wheel. It does not change when the alpha itself
             // moves.
-            binding.wheelSeekbar.setStartColor(colorValue as Int)
+            binding.wheelSeekbar.setStartColor(colorValue)
         }
         binding.wheelSeekbar.apply {
             // Report the thumb colour as #RRGGBB, without its alpha

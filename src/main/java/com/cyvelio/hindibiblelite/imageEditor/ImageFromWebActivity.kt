@@ -83,8 +83,7 @@ class ImageFromWebActivity : AppCompatActivity(), ImageClickListener {
         mAPIService = ApiUtils.getAPIService()
         adapter = ImagesListAdapter(this)
         binding.recyclerView.adapter = adapter
-        val userLiveData = pageViewModel.getSettings
-        userLiveData.observe(
+        pageViewModel.getSettings.observe(
             this
         ) { settings ->
             if (settings != null) {
@@ -100,9 +99,7 @@ class ImageFromWebActivity : AppCompatActivity(), ImageClickListener {
                 // adDate holds epoch milliseconds as a string. Once three hours have passed
                 // (10,800,000 ms), ads are switched back on and the date is cleared.
                 if (settings.adDate != null && settings.adDate!!.isNotEmpty()) {
-                    val adDate = settings.adDate
-                    val currentDateLong = date.time
-                    val diff = currentDateLong - adDate!!.toLong()
+                    val diff = date.time - settings.adDate!!.toLong()
                     val hours = TimeUnit.MILLISECONDS.toHours(diff)
                     if (hours >= 3) {
                         // Writing the settings makes the observer fire again, but adDate is now
@@ -138,8 +135,7 @@ class ImageFromWebActivity : AppCompatActivity(), ImageClickListener {
                 )
                 // Reuses the launching intent as the result, so the caller's own extras come back
                 // along with "url".
-                val intent: Intent = intent
-                intent.putExtra("url", myFile.absolutePath.toString())
+                intent.putExtra("url", myFile.absolutePath)
                 setResult(RESULT_OK, intent)
                 finish()
             } catch (e: IOException) {
@@ -252,7 +248,6 @@ class ImageFromWebActivity : AppCompatActivity(), ImageClickListener {
     }
 
     override fun onImageClickListener(position: Int, url: String) {
-        val intent: Intent = intent
         intent.putExtra("url", url)
         setResult(RESULT_OK, intent)
         finish()

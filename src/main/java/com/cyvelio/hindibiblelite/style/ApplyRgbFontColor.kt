@@ -1,8 +1,6 @@
 package com.cyvelio.hindibiblelite.style
 
 internal suspend fun StyleActivity.applyRgbFontColor(rgb: Int) {
-    // The id is read but its value is not used
-    settings.id
     // Masking drops the alpha byte, so 0xFF336699 is written as "#336699".
     settings.fontColor = String.format("#%06X", 0xFFFFFF and rgb)
     pageViewModel.updateSettings(settings)

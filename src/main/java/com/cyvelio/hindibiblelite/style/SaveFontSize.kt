@@ -3,8 +3,6 @@ package com.cyvelio.hindibiblelite.style
 import android.widget.SeekBar
 
 internal suspend fun StyleActivity.saveFontSize(seek: SeekBar) {
-    // The id is read but its value is not used
-    settings.id
     // Font size is stored as text, unlike the integer spacing fields.
     settings.fontSize = seek.progress.toString()
     pageViewModel.updateSettings(settings)

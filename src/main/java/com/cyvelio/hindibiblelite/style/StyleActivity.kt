@@ -233,7 +233,7 @@ class StyleActivity : AppCompatActivity(){
         binding.lineSpacingSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seek: SeekBar, progress: Int, fromUser: Boolean) {
                 // Line spacing uses the raw progress value with no scaling, unlike letter spacing.
-                pageViewModel.lineSpace.value = (progress.toFloat()).toFloat()
+                pageViewModel.lineSpace.value = progress.toFloat()
             }
 
             override fun onStartTrackingTouch(seek: SeekBar) {

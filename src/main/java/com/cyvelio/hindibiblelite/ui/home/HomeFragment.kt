@@ -122,7 +122,7 @@ class HomeFragment : Fragment() {
                             // on the next emission.
                             this@HomeFragment.settings.adStatus = 1
                             this@HomeFragment.settings.adDate = ""
-                            homeViewModel.updateSettings(this@HomeFragment.settings!!)
+                            homeViewModel.updateSettings(this@HomeFragment.settings)
                         }
                     }
                 }
@@ -281,14 +281,14 @@ class HomeFragment : Fragment() {
                                     // Wrapped like the else branch: settings stays uninitialized
                                     // until the settings observer has emitted.
                                     try {
-                                        homeViewModel.updateSettings(settings!!)
+                                        homeViewModel.updateSettings(settings)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
                                 } else {
                                     preferencemanager.adStatus = "0"
                                     try {
-                                        homeViewModel.updateSettings(settings!!)
+                                        homeViewModel.updateSettings(settings)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
@@ -408,16 +408,14 @@ class HomeFragment : Fragment() {
             mRewardedAd!!.show(requireActivity(),
                 OnUserEarnedRewardListener { rewardItem -> // Handle the reward.
                     Log.d("TAG", "The user earned the reward.");
-                    val rewardAmount = rewardItem.amount;
-                    val rewardType = rewardItem.type;
                     val currentDate = Date()
                     lifecycleScope.launch {
                         if (::settings.isInitialized) {
-                            settings!!.adStatus = 0
+                            settings.adStatus = 0
                             // Stores the current epoch millis as a string. The observer in
                             // onViewCreated parses it back to compute the elapsed hours.
-                            settings!!.adDate = currentDate.time.toString()
-                            homeViewModel.updateSettings(settings!!)
+                            settings.adDate = currentDate.time.toString()
+                            homeViewModel.updateSettings(settings)
                             Toast.makeText(
                                 requireActivity(),
                                 "Ads Disabled for 3 Hours",

@@ -98,7 +98,7 @@ class PayerRequestsFragment : Fragment() {
         homeViewModel.getSettings.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if(it!=null)
             {
-                settings = it as AppSettings
+                settings = it
                 // check if ad time expired
                 val date = Date()
 
@@ -205,9 +205,8 @@ class PayerRequestsFragment : Fragment() {
         mDialog.setView(mView)
 
         mDialog.show()
-        val window = mDialog.window
         // A transparent window background means only the inflated layout's own drawing is visible.
-        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        mDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val nameTxt = mView.findViewById<EditText>(R.id.name_txt)
         val placeTxt = mView.findViewById<EditText>(R.id.place_txt)
         val requestTxt = mView.findViewById<EditText>(R.id.reqst_txt)
@@ -242,9 +241,7 @@ class PayerRequestsFragment : Fragment() {
             // The date uses the device's default locale and time zone, for example "05 Mar 2024".
             val currentDate = Calendar.getInstance().time
             val sdf = SimpleDateFormat("dd MMM yyyy")
-            val timeFormat = SimpleDateFormat("hh:mm a")
-            val time: String = timeFormat.format(currentDate.time)
-            val date: String = sdf.format(currentDate).toString()
+            val date: String = sdf.format(currentDate)
 
             // The form closes before sending. A progress dialog replaces it while the call runs.
             mDialog.dismiss()
@@ -259,11 +256,10 @@ class PayerRequestsFragment : Fragment() {
     }
     fun stringToBase64(text:String): String {
 
-        val barr: ByteArray = text.toByteArray(StandardCharsets.UTF_8)
+        val data = text.toByteArray(StandardCharsets.UTF_8)
         // Base64.DEFAULT inserts a line break every 76 output characters and adds a trailing
         // newline, so the encoded text can contain '\n'.
-        val encodestr = Base64.encodeToString(barr, Base64.DEFAULT)
-        return encodestr
+        return Base64.encodeToString(data, Base64.DEFAULT)
 
     }
 
@@ -278,8 +274,7 @@ class PayerRequestsFragment : Fragment() {
         // callbacks dismiss it.
         mDialog.setCancelable(false)
         mDialog.show()
-        val window = mDialog.window
-        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        mDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val appType: String = resources.getString(R.string.language)
 
 

@@ -46,8 +46,6 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.material.textfield.TextInputLayout
 
 import java.nio.charset.StandardCharsets
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -250,8 +248,6 @@ class SettingsFragment : Fragment() {
             // ad before earning the reward leaves settings unchanged.
             mRewardedAd?.let { it.show(requireActivity()) { rewardItem ->
                 Log.d("TAG", "The user earned the reward.")
-                val rewardAmount = rewardItem.amount
-                val rewardType = rewardItem.type
                 val date=Date()
                 lifecycleScope.launch {
                     if (::settings.isInitialized){
@@ -360,11 +356,6 @@ class SettingsFragment : Fragment() {
                 return@setOnClickListener
             }
 
-            val date = Calendar.getInstance().time
-            val dateFormat = SimpleDateFormat("dd MMM yyyy")
-            val timeFormat = SimpleDateFormat("hh:mm a")
-            val time = timeFormat.format(date.time)
-            val today = dateFormat.format(date)
             // The input dialog is closed before sending, so the values are passed as plain strings
             // and resent on retry.
             alertDialog.dismiss()
