@@ -45,7 +45,7 @@ class SearchVersesListAdapter(
             // so it matches literally, as the search itself does
             val pattern = Pattern.compile(Pattern.quote(search), Pattern.CASE_INSENSITIVE)
             val matcher = pattern.matcher(spannableString)
-            while (matcher.find()) spannableString.setSpan(ForegroundColorSpan(Color.rgb(255, 0, 0)), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            while (matcher.find()) spannableString.setSpan(ForegroundColorSpan(Color.RED), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.verseTxt.setText(spannableString)
             binding.container.setOnClickListener{
                 // The position passed here is the one captured at bind time.

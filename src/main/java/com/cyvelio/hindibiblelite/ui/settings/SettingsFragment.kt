@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
+import com.cyvelio.hindibiblelite.BuildConfig
 import com.cyvelio.hindibiblelite.R
 import com.cyvelio.hindibiblelite.database.AppSettings
 import com.cyvelio.hindibiblelite.databinding.FragmentSettingsBinding
@@ -80,7 +81,7 @@ class SettingsFragment : Fragment() {
 
         initializeAds()
         mAPIService = ApiUtils.getAPIService()
-        binding.versionTxt.text = "Version : 1.0.7"
+        binding.versionTxt.text = "Version : ${BuildConfig.VERSION_NAME}"
         // The observer fills the lateinit settings field; the click handlers below read it once
         // the first non-null emission has set it.
         homeViewModel.getSettings.observe(viewLifecycleOwner) {
