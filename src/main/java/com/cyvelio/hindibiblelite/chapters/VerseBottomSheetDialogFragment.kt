@@ -106,12 +106,12 @@ class VerseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     // 1. Un-favoriting stores 0 and clears favoriteDate, so a date is only kept
                     // while the flag is 1.
                     if (verses.favorite == null || verses.favorite != 1) {
-                        val d = Date()
+                        val currentDate = Date()
                         Glide.with(requireActivity()).load(R.drawable.ic_heart_red).into(binding.favoriteBtn)
                         verses.favorite = 1
                         // The favorite date is stored as epoch milliseconds in text, for example
                         // "1700000000000".
-                        verses.favoriteDate = d.time.toString()
+                        verses.favoriteDate = currentDate.time.toString()
                         pageViewModel.updateVerse(verses)
                     } else {
                         Glide.with(requireActivity()).load(R.drawable.ic_heart).into(binding.favoriteBtn)

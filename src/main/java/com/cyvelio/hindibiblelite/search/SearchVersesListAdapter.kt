@@ -35,10 +35,10 @@ class SearchVersesListAdapter(
             binding.viewmodel = pageViewModel
             binding.executePendingBindings()
             // Every match of the pattern stored in R.string.regex is removed before trimming. bind
-            // expects a non-null item with non-null verse text, because s!! on the next line
-            // throws otherwise.
-            val s = verses?.verse?.replace(binding.root.context.resources.getString(R.string.regex).toRegex(), "")
-            val versesString = s!!.trim()
+            // expects a non-null item with non-null verse text, because cleanVerse!! on the next
+            // line throws otherwise.
+            val cleanVerse = verses?.verse?.replace(binding.root.context.resources.getString(R.string.regex).toRegex(), "")
+            val versesString = cleanVerse!!.trim()
             val spannableString = SpannableStringBuilder(versesString)
             val search = pageViewModel.getSearchText().value.toString()
             // Highlight every case-insensitive match of the search text in red; the text is quoted

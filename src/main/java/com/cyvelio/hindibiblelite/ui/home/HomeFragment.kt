@@ -58,10 +58,10 @@ class HomeFragment : Fragment() {
     var mRewardedAd: RewardedAd? = null
     lateinit var chaptersList: ArrayList<String>
     lateinit var chaptersListNew: ArrayList<String>
-    lateinit var df: SimpleDateFormat
-    lateinit var c: Date
+    lateinit var dateFormat: SimpleDateFormat
+    lateinit var now: Date
     lateinit var date: String
-    lateinit var day: SimpleDateFormat
+    lateinit var dayFormat: SimpleDateFormat
     lateinit var consentForm: ConsentForm
     lateinit var consentInformation: ConsentInformation
     lateinit var mAPIService: APIService
@@ -94,12 +94,12 @@ class HomeFragment : Fragment() {
         // One timestamp is read and reused, so the API date ("dd MMM") and the day-of-month key
         // ("dd") always refer to the same moment. This stays true even if the fragment is opened
         // just before midnight.
-        c = Calendar.getInstance().time
+        now = Calendar.getInstance().time
         // Formats with the device default locale. The API receives the month abbreviation in
         // whatever language the device uses.
-        df = SimpleDateFormat("dd MMM")
-        day = SimpleDateFormat("dd")
-        date = df.format(c)
+        dateFormat = SimpleDateFormat("dd MMM")
+        dayFormat = SimpleDateFormat("dd")
+        date = dateFormat.format(now)
 
         // The network request starts before the settings observer is registered. Its callback
         // reads the lateinit settings, which is only assigned once that observer has emitted.
@@ -272,7 +272,7 @@ class HomeFragment : Fragment() {
                                 // Caches the fetched verse under the day of month (1 to 31), which
                                 // is the key dailyVerseFrmDb reads later.
                                 homeViewModel.updateDailyVerse(response.body()!!.data!!.verse,
-                                    response.body()!!.data!!.chapter, day.format(c).toInt()
+                                    response.body()!!.data!!.chapter, dayFormat.format(now).toInt()
                                 )
                                 // An empty adStatus from the server is treated the same as "1",
                                 // meaning ads on.
@@ -312,7 +312,7 @@ class HomeFragment : Fragment() {
 
     private fun dailyVerseFrmDb() {
         try {
-            val day = day.format(c)
+            val day = dayFormat.format(now)
             // Observed with viewLifecycleOwner, so updates stop when the view is destroyed. A null
             // emission, meaning no row for that day, leaves the banner unchanged.
             homeViewModel.getDailyVerse(day.toInt()).observe(viewLifecycleOwner, { dailyVerses ->
@@ -343,12 +343,12 @@ class HomeFragment : Fragment() {
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertDialog.show()
         alertDialog.setCancelable(true)
-        val yes_btn = view.findViewById<CardView>(R.id.ok_btn)
-        val no_btn = view.findViewById<CardView>(R.id.cancel_button)
-        no_btn.setOnClickListener {
+        val okButton = view.findViewById<CardView>(R.id.ok_btn)
+        val cancelButton = view.findViewById<CardView>(R.id.cancel_button)
+        cancelButton.setOnClickListener {
             alertDialog.dismiss()
         }
-        yes_btn.setOnClickListener {
+        okButton.setOnClickListener {
             alertDialog.dismiss()
             showVideoAd()
         }
