@@ -80,12 +80,10 @@ class VersesListAdapter(var pageViewModel: PageViewModel, var verseClickListener
             }
             // Only highlight value 1 changes the colour; other values keep the settings colour,
             // which the bindings above set again because setting the view model marks it changed.
-            if (verses!!.highlight != null){
-                if(verses.highlight == 1){
-                    binding.verseTxt.setTextColor(Color.parseColor("#990099"))
-                    binding.verseTxt2.setTextColor(Color.parseColor("#990099"))
-                    binding.verseTxt3.setTextColor(Color.parseColor("#990099"))
-                }
+            if (verses!!.highlight == 1){
+                binding.verseTxt.setTextColor(Color.parseColor("#990099"))
+                binding.verseTxt2.setTextColor(Color.parseColor("#990099"))
+                binding.verseTxt3.setTextColor(Color.parseColor("#990099"))
             }
         }
 

@@ -53,10 +53,8 @@ class SearchVersesListAdapter(
             }
             // A highlight value of 1 recolours the whole verse text. Any other value keeps the
             // settings colour that the bindings above set again.
-            if (verses!!.highlight != null) {
-                if (verses.highlight == 1) {
-                    binding.verseTxt.setTextColor(Color.parseColor("#990099"))
-                }
+            if (verses!!.highlight == 1) {
+                binding.verseTxt.setTextColor(Color.parseColor("#990099"))
             }
         }
 
